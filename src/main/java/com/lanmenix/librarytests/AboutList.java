@@ -1,0 +1,137 @@
+package com.lanmenix.librarytests;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public class AboutList extends BaseList implements View.OnClickListener {
+
+    /**
+     * Target class for each list position, indexed by the same position as the switch in
+     * launchArticleActivity; keep the two in step when adding or reordering rows.
+     */
+    public Object[] FAQSCLASS_STRINGS = { Article.class, Article.class, Article.class,
+            HomeActivity.class, InfoArticleList.class, HomeActivity.class, Article.class,
+            Article.class, Article.class, Article.class, Article.class, Article.class,
+            InfoArticleList.class, HomeActivity.class, Article.class, Article.class,
+            Article.class, Article.class, Article.class, Settings.class, Article.class,
+            Settings.class,  HomeActivity.class};
+
+
+    /**
+     * Launches the correct article, using the extra "titleArticle" for the number.
+     *
+     * @param position the number of the extra "titleArticle"
+     */
+    protected void launchArticleActivity(int position) {
+        // Every position must have an entry in FAQSCLASS_STRINGS (indices 0 to 22), because this
+        // lookup runs before the switch, so the default branch is only reached for positions the
+        // array covers.
+        Intent i = new Intent(this, (Class<?>) FAQSCLASS_STRINGS[position]);
+        // Rows that set no article number send 0.
+        int titleArticle = 0;
+        switch (position) {
+            case 0:
+                titleArticle = 31;
+                break;
+            case 1:
+                titleArticle = 8;
+                break;
+            case 2:
+                // Replaces the intent built from FAQSCLASS_STRINGS, so that array's entry for this
+                // row is not used.
+                i = new Intent(this, MelraTiaFAQs.class);
+                break;
+            case 3:
+                // Opens an external view intent instead of an activity in this app.
+                i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lanmenix.support"));
+                break;
+            case 4:
+                break;
+            case 5:
+                break;
+            case 6:
+                titleArticle = 32;
+                break;
+            case 7:
+                titleArticle = 35;
+                break;
+            case 8:
+                titleArticle = 36;
+                break;
+            case 9:
+                titleArticle = 33;
+                break;
+            case 10:
+                titleArticle = 34;
+                break;
+            case 11:
+                titleArticle = 37;
+                break;
+            case 12:
+                break;
+            case 13:
+                break;
+            case 14:
+                titleArticle = 39;
+                break;
+            case 15:
+                titleArticle = 38;
+                break;
+            case 16:
+                titleArticle = 40;
+                break;
+            case 17:
+                titleArticle = 41;
+                break;
+            case 18:
+                titleArticle = 43;
+                break;
+            case 19:
+                break;
+            case 20:
+                titleArticle = 42;
+                break;
+            case 21:
+                break;
+            case 22:
+                i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.lanmenix.mobi"));
+                break;
+            default:
+                throw new UnsupportedOperationException("UnKnown Article Type");
+        }
+        // Added for every row, including those whose target is not Article.
+        i.putExtra("titleArticle", titleArticle);
+        startActivity(i);
+    }
+
+
+    protected int getArticleArrayResId() {
+        return R.array.faqsReadArray;
+    }
+
+    protected int getDefinitionArrayResId() {
+        return R.array.faqsDefinitionArray;
+    }
+
+    protected int getTitleArrayResId() {
+        return R.array.faqsTitleArray;
+    }
+
+    /**
+     * No read label for this list.
+     */
+    protected String getRead() {
+        return null;
+    }
+
+    protected String getListTitle() {
+        return "FAQs";
+    }
+
+    @Override
+    String getWebAddress() {
+        return "http://www.lanmenix.com/articles_all.htm";
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.lanmenix.librarytests;
+
+import android.content.Context;
+
+import java.util.Collections;
+
+public class TestAnxiety extends Test {
+
+    /**
+     * Appends the Anxiousness questions, then shuffles them into a new order on each load.
+     */
+    @Override
+    public int loadQuestions(Context ctx) {
+        final DataInterface db = DataBase.getDataBase();
+        synchronized (db) {
+            getQuestionList()
+                    .addAll(db.getQuestionList("Anxiousness"));
+        }
+        Collections.shuffle(getQuestionList());
+        return 0;
+    }
+
+    @Override
+    public String getName() {
+        return "Do You Have Anxiety?";
+    }
+}

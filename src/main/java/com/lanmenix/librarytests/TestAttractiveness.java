@@ -1,0 +1,28 @@
+package com.lanmenix.librarytests;
+
+import android.content.Context;
+
+import java.util.Collections;
+
+public class TestAttractiveness extends Test {
+
+    /**
+     * Appends the Perceived Attractiveness questions, then shuffles them into a new order on each
+     * load.
+     */
+    @Override
+    public int loadQuestions(Context ctx) {
+        final DataInterface db = DataBase.getDataBase();
+        synchronized (db) {
+            getQuestionList()
+                    .addAll(db.getQuestionList("Perceived Attractiveness"));
+        }
+        Collections.shuffle(getQuestionList());
+        return 0;
+    }
+
+    @Override
+    public String getName() {
+        return "Your Physical Self-Concept";
+    }
+}
