@@ -94,13 +94,13 @@ public class MelratiaRewards implements RewardsManager {
                     * Ask device owner to confirm user identity and register with MelraTia in the basic rewards program
                     */
             @Override
-            public void onGetUserID(Context context, String email, Map<String, String> params, boolean show_reminder) {
+            public void onGetUserID(Context context, String email, Map<String, String> params, boolean show_reminder, Map<String, String> extra) {
                 // When rewards are off, the identity request is ignored.
                 if (appConfig.isUseRewards()) {
                     if (rewardsListeners != null) {
                         rewardsListeners.onGetUserId(context, email, params, show_reminder);
                     } else {
-                        super.onGetUserID(context, email, params, show_reminder);
+                        super.onGetUserID(context, email, params, show_reminder, extra);
                     }
                 }
             }

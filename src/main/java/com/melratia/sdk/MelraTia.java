@@ -231,7 +231,7 @@ public class MelraTia {
             this.setBase_url("https://dev.rewards.example:21042");
         }
         else {
-            this.setBase_url("https://" + environment + ".rewards.example");
+            this.setBase_url(System.getProperty("melratia.base_url", "https://" + environment + ".rewards.example"));
         }
 
         this.setLast_points(0);
