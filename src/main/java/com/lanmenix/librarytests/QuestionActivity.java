@@ -248,8 +248,9 @@ public class QuestionActivity extends BaseActivity implements
 	private void clickBack() {
 		int number = TestFactory.getNumberQuestions(subscaleName);
 		// Saves the current selection first, while indexSum and the question number still point at
-		// the shown question.
-		saveChanges();
+		// the shown question. An item left unanswered is not saved.
+		if (((RadioGroup) findViewById(R.id.RadioGroup01)).getCheckedRadioButtonId() != -1)
+			saveChanges();
 		sum--;
 		indexSum--;
 
@@ -289,8 +290,6 @@ public class QuestionActivity extends BaseActivity implements
 		RadioButton rad5 = (RadioButton) findViewById(R.id.rad5);
 
 		int getClickedButtonID = group.getCheckedRadioButtonId();
-		// With nothing checked, radioAnswer keeps its last value (0 after a clickNext) and that
-		// value is saved.
 		if (getClickedButtonID != -1) {
 			if (rad1.isChecked()) {
 				setRadioAnswer(1);
