@@ -65,6 +65,7 @@ public class ManageData extends Activity implements View.OnClickListener {
 				copier.copyFile(dbCopy, dbFile);
 				if (prefsCopy.exists()) {
 					copier.copyFile(prefsCopy, prefsFile);
+					getSharedPreferences(getPackageName() + "_preferences", MODE_MULTI_PROCESS);
 				}
 				Utilities.showToastText(this, "BACKUP RESTORED");
 			} catch (IOException e) {
