@@ -3329,7 +3329,7 @@ public abstract class BaseResults extends BaseActivity
         {
             appLink = link(scoreIs, selfesteemLink(), null , null);
         }
-        else if (currentScaleName.equalsIgnoreCase("responsibility"))
+        else if (currentScaleName.equalsIgnoreCase("integrity"))
         {
             appLink = link(scoreIs, diaryLink(), null , null );
         }
@@ -5201,7 +5201,7 @@ public abstract class BaseResults extends BaseActivity
 			// getEmailLinks reads this field rather than taking a parameter, so it must be set for
 			// each item before the links are built.
 			newScaleName = characteristic;
-			int score = getMainScore(scaleName);
+			score = getMainScore(scaleName);
 
 			int scoreCompare = 0;
 			String testCompare = "";
@@ -5273,7 +5273,7 @@ public abstract class BaseResults extends BaseActivity
 
 	// builds the link texts for the current scale from the stored score
 	private String getEmailLinks() {
-		// Uses the field score, not the per-item score from nextChar.
+		// Uses the field score, which nextChar sets for each item.
 		String scoreIs = getDescrip(score, newScaleName);
 		// A resource id of 0 means no link for this result, giving an empty piece; each present
 		// piece except the last ends with a blank line.

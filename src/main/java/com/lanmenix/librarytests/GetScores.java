@@ -478,7 +478,6 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
 	      for (int i=numberQuestions; i<=numberQuestions*5; i++) {
 	          SCORELIST.add(i);
 	      }
-		  SCORELIST.addAll(SCORELIST);
 	  	  return SCORELIST; 
     }
     

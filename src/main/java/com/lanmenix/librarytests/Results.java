@@ -147,7 +147,6 @@ public class Results extends BaseResults implements View.OnClickListener {
 			comparisonScoreView.setVisibility(View.GONE);
 			TextView comparisonLabel = (TextView) findViewById(R.id.comparison);
 			comparisonLabel.setVisibility(View.VISIBLE);
-			comparisonScoreView.setText(R.id.comparison);
 		}
 		// currentResult is 1-based here, because nextChar has already incremented it. The forward
 		// buttons are hidden on the last scale.
