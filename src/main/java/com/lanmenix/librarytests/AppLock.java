@@ -76,9 +76,8 @@ public abstract class AppLock extends Application {
             synchronized (AppLock.this) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppLock.this);
                 String password = prefs.getString("password", "");
-                // Only a stored password of exactly 6 characters marks the app locked; otherwise
-                // locked stays false.
-                if (password.length() == 6) {
+                // A stored password of 6 or more characters marks the app locked.
+                if (password.length() >= 6) {
                     setLocked(true);
                 }
             }

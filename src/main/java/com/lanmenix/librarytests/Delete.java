@@ -33,7 +33,7 @@ public class Delete extends BaseResults implements View.OnClickListener {
 				String test = fromSpinnerSubscale.getSelectedItem().toString();
 				// This compares against the placeholder row text, so that text must match exactly,
 				// ignoring case.
-				if (test.equalsIgnoreCase("No Tests For User")){
+				if (test.equalsIgnoreCase("No Completed Tests For User")){
 		        	Toast toast = Toast.makeText(this, "No Tests To Delete", Toast.LENGTH_SHORT);
 		        	toast.show();
 				} else {

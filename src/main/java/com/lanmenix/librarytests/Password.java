@@ -113,8 +113,8 @@ public class Password extends BaseActivity implements View.OnClickListener
 			if(saveAndValidate())
 				if (!passwordValue.equalsIgnoreCase(password2Value))
 				{
-					password.equals("");
-					password2.equals("");
+					password.setText("");
+					password2.setText("");
 					TextView tv= (TextView)findViewById(R.id.passwordWrong);
 					tv.setVisibility(View.VISIBLE);
 				}

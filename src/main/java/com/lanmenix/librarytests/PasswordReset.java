@@ -141,8 +141,8 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 			if(saveAndValidate())
 				if (!newPassword.equalsIgnoreCase(reenteredPassword))
 				{
-					passwordNew.equals("");
-					reenterNew.equals("");
+					passwordNew.setText("");
+					reenterNew.setText("");
 					TextView tv= (TextView)findViewById(R.id.passwordWrong);
 					tv.setVisibility(View.VISIBLE);
 				}
