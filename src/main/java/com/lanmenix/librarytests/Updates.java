@@ -1,5 +1,6 @@
 package com.lanmenix.librarytests;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -80,6 +81,10 @@ public class Updates extends BaseActivity implements OnClickListener
         if (id == R.id.btnBack)
         {
             finish();
+        }
+        else if (id == R.id.btnFAQ)
+        {
+            startActivity(new Intent(this, AboutList.class));
         }
     }
 
