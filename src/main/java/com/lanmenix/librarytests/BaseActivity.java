@@ -223,7 +223,9 @@ public abstract class BaseActivity extends NavAbstractDrawerActivity implements 
 	private void loadAd() {
 		// get the ad view from the XML layout and load the ad into it
 		LinearLayout ads = (LinearLayout) findViewById(R.id.adView);
-		// A new view each call; onDestroy only destroys the last one stored.
+		// One banner per screen: later calls (from onResume) keep it, and onDestroy destroys it.
+		if (moPubView != null)
+			return;
 		moPubView = new MoPubView(this);
 
 		moPubView.setAdUnitId(getResources().getString(Constants.MOPUB_ID));

@@ -22,9 +22,11 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** Spinners report a selection once, as on a device (Form's listeners re-select their item). */
     @Before
-    public void runTasksInline() {
+    public void runTasksInlineWithRealSpinners() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     /** MelratiaRewards.init may run once per process; every test gets a new Application. */

@@ -24,10 +24,6 @@ import java.time.Duration;
 import java.util.Map;
 
 public class ArticlesInfoTest extends AppTestBase {
-    static {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());

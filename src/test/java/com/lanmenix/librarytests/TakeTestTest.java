@@ -17,27 +17,12 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class TakeTestTest extends AppTestBase {
-    private static final String REAL_SPINNERS = "robolectric.useRealSpinnerSelection";
-
-    /** Form's spinner listeners select their own item again, which recurses under the default shadow. */
-    @Before
-    public void useRealSpinners() {
-        System.setProperty(REAL_SPINNERS, "true");
-    }
-
-    @After
-    public void resetSpinners() {
-        System.clearProperty(REAL_SPINNERS);
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
