@@ -211,9 +211,10 @@ public abstract class BaseResults extends BaseActivity
 	public void onPause() {
 		super.onPause();
 		// The last selected name is saved only once a test list has been loaded and a name spinner
-		// exists. setLastNameUsed reads it back on resume.
+		// holds a selection (none after the last user is deleted). setLastNameUsed reads it back on
+		// resume.
 		if (testNameListAll != null) {
-			if (fromSpinnerName != null) {
+			if (fromSpinnerName != null && fromSpinnerName.getSelectedItem() != null) {
 				String userName = fromSpinnerName.getSelectedItem().toString();
 				Utilities.commitPrefs("userNamePrefs", userName, this); 
 			}

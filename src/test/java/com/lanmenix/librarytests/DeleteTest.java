@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.widget.Spinner;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -82,6 +84,7 @@ public class DeleteTest extends AppTestBase {
         assertEquals(0, ((Spinner) d.findViewById(R.id.name)).getCount());
         assertEquals(0, rows("AnswerTable") + rows("ScaleInfoTable"));
         assertEquals(1, backups(d));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(d);
     }
 
     @Test
