@@ -24,20 +24,6 @@ import java.time.Duration;
 import java.util.Map;
 
 public class ArticlesInfoTest extends AppTestBase {
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
-        return next;
-    }
-
-    private static void drawer(BaseActivity a, int group, int child) {
-        a.mDrawerList.expandGroup(group);
-        a.mDrawerList.performItemClick(null, a.mDrawerList.getFlatListPosition(
-                ExpandableListView.getPackedPositionForChild(group, child)), 0);
-    }
-
     private static ListView list(Activity a) {
         return a.findViewById(R.id.list);
     }

@@ -46,15 +46,6 @@ public class NavigationAdsTest extends AppTestBase {
         BaseActivity.USE_FLURRY = true;
     }
 
-    /** Taps the group's header (unless open) and then its item in the drawer list. */
-    private static void tap(Activity screen, int group, int child) {
-        ExpandableListView list = screen.findViewById(R.id.left_drawer);
-        if (!list.isGroupExpanded(group))
-            list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), child);
-        idle();
-    }
-
     private static String next(Activity screen) {
         return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
@@ -77,17 +68,17 @@ public class NavigationAdsTest extends AppTestBase {
         for (int group = 0; group < 3; group++)
             for (int child = 0; child < targets[group].length; child++)
                 if (targets[group][child] != null) {
-                    tap(screen, group, child);
+                    drawer(screen, group, child);
                     assertEquals(targets[group][child].getName(), next(screen));
                 }
         assertTrue(((AppLock) screen.getApplication()).isLocked());
         assertTrue(Utilities.getBooleanPrefs("CompareResultsForm", screen));
 
-        tap(screen, 0, 2);
+        drawer(screen, 0, 2);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent form = shadowOf(screen).getNextStartedActivity();
         assertTrue(Robolectric.buildActivity(Form.class, form).setup().get().findViewById(R.id.btnStart).isShown());
-        tap(screen, 0, 3);
+        drawer(screen, 0, 3);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(GetScores.class.getName(), next(screen));
     }
@@ -110,14 +101,14 @@ public class NavigationAdsTest extends AppTestBase {
         Utilities.commitPrefs("password", "secret1", RuntimeEnvironment.getApplication());
         TermsOfUse screen = start(TermsOfUse.class);
         screen.setLocked(true);
-        tap(screen, 0, 1);
+        drawer(screen, 0, 1);
         assertEquals(PasswordValidation.class.getName(), next(screen));
-        tap(screen, 2, 0);
+        drawer(screen, 2, 0);
         assertEquals(PasswordValidation.class.getName(), next(screen));
         ((Spinner) screen.findViewById(R.id.btnMenu)).setSelection(1);
         idle();
         assertEquals(PasswordValidation.class.getName(), next(screen));
-        tap(screen, 0, 8);
+        drawer(screen, 0, 8);
         assertEquals(HomeActivity.class.getName(), next(screen));
     }
 
@@ -175,16 +166,16 @@ public class NavigationAdsTest extends AppTestBase {
     @Test
     public void storeLinksNeedInternet() {
         TermsOfUse screen = start(TermsOfUse.class);
-        tap(screen, 1, 6);
+        drawer(screen, 1, 6);
         assertEquals("market.android.com", shadowOf(screen).getNextStartedActivity().getData().getHost());
-        tap(screen, 2, 2);
+        drawer(screen, 2, 2);
         assertEquals("market://details?id=com.lanmenix.support", shadowOf(screen).getNextStartedActivity().getDataString());
-        tap(screen, 1, 7);
+        drawer(screen, 1, 7);
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(screen.getString(R.string.googlelink)));
 
         shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        tap(screen, 2, 2);
+        drawer(screen, 2, 2);
         assertEquals("No Internet Access!", ((TextView) ShadowToast.getLatestToast().getView()).getText());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }

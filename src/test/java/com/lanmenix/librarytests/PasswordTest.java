@@ -30,13 +30,6 @@ public class PasswordTest extends AppTestBase {
                 .putString("questionAnswer", "Rex").commit();
     }
 
-    private static void drawer(Activity a, int group, int child) {
-        ExpandableListView list = a.findViewById(R.id.left_drawer);
-        list.expandGroup(group);
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
-        idle();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -56,10 +49,6 @@ public class PasswordTest extends AppTestBase {
 
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     private static String started(Activity a) {

@@ -42,21 +42,6 @@ public class SettingsBackupTest extends AppTestBase {
         BaseActivity.USE_FLURRY = true;
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
-        return next;
-    }
-
-    private static void drawer(BaseActivity a, int group, int child) {
-        a.mDrawerList.expandGroup(group);
-        a.mDrawerList.performItemClick(null, a.mDrawerList.getFlatListPosition(
-                ExpandableListView.getPackedPositionForChild(group, child)), 0);
-        idle();
-    }
-
     private static Settings settings(BaseActivity from) {
         drawer(from, 2, 0);
         return next(from, Settings.class);

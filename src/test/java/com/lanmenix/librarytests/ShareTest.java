@@ -1,10 +1,8 @@
 package com.lanmenix.librarytests;
 
-import static com.lanmenix.librarytests.ResultsTest.next;
 import static com.lanmenix.librarytests.ResultsTest.select;
 import static com.lanmenix.librarytests.ResultsTest.take;
 import static com.lanmenix.librarytests.ResultsTest.text;
-import static com.lanmenix.librarytests.ResultsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
