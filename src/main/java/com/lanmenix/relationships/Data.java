@@ -59,8 +59,16 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
         }
     }
 
+    /**
+     * No earlier schema exists: a newer version rebuilds the tables from scratch.
+     */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        for (String table : new String[] {"UserTable", "ScaleTable", "TestTable", "TestScaleListTable",
+                "QuestionsTable", "AnswerTable", "ScaleInfoTable"}) {
+            db.execSQL("DROP TABLE IF EXISTS " + table);
+        }
+        onCreate(db);
     }
 
     /**
