@@ -5251,7 +5251,7 @@ public abstract class BaseResults extends BaseActivity
 				}
 			}
 			// Two-person mode shows both scores and the comparison text; otherwise one score is
-			// shown, followed by the link texts.
+			// shown, followed by the link texts when descriptions are chosen.
 			if (compare == 2) {
 				scoreChar = scoreChar + "\n\n**************" + "\n\n"
 						+ resultsDefinition + "\n\n" + scaleName
@@ -5266,7 +5266,7 @@ public abstract class BaseResults extends BaseActivity
 						+ resultsDefinition + "\n\n" + scaleName
 						+ "'S SCORES FOR SCALE: " + newScaleName
 						+ "\n\nScore is " + score + " = " + test + "\n\n"
-						+ resultsDescription + "\n\n" + getEmailLinks();
+						+ resultsDescription + (descriptions ? "\n\n" + getEmailLinks() : "");
 			}
 		}
 		return (scoreChar);

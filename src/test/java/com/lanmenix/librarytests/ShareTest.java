@@ -68,6 +68,7 @@ public class ShareTest extends AppTestBase {
         String scoresOnly = sent(send);
         assertTrue(scoresOnly.contains("Score is 11 = Extremely Low"));
         assertFalse(scoresOnly.contains(send.getString(R.string.efficiencylow)));
+        assertFalse(scoresOnly.contains(send.getString(R.string.efficiencylowlink)));
     }
 
     @Test
