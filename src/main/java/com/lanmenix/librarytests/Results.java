@@ -65,7 +65,7 @@ public class Results extends BaseResults implements View.OnClickListener {
 		// currentScaleName.
 		currentScaleName = getCharacteristic();
 		score = getMainScore();
-		flurry();
+		if (USE_FLURRY) flurry();
 		// A comparison score is only loaded when compare is 2. Otherwise scoreCompare stays 0, and
 		// every comparison block below is skipped.
 		if (compare == 2) scoreCompare = getCompareScore();

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -74,5 +78,30 @@ public abstract class AppTestBase {
         ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
         idle();
         return controller.get();
+    }
+
+    protected static ArrayAdapter<CharSequence> tests(Activity form, int spinner) {
+        return (ArrayAdapter<CharSequence>) ((Spinner) form.findViewById(spinner)).getAdapter();
+    }
+
+    /** Fills Form with a name and a test of the given spinner, then taps start. */
+    protected static Form form(String name, int spinner, String test) {
+        Form form = start(Form.class);
+        ((EditText) form.findViewById(R.id.userName)).setText(name);
+        if (test != null) {
+            ((Spinner) form.findViewById(spinner)).setSelection(tests(form, spinner).getPosition(test));
+            idle();
+        }
+        form.findViewById(R.id.btnStart).performClick();
+        return form;
+    }
+
+    /** Gives the same answer to the next items. */
+    protected static void answer(QuestionActivity q, int id, int items) {
+        for (int i = 0; i < items; i++) {
+            ((RadioButton) q.findViewById(id)).setChecked(true);
+            q.findViewById(R.id.btnNext).performClick();
+        }
+        idle();
     }
 }

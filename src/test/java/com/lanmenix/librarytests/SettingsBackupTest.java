@@ -83,6 +83,12 @@ public class SettingsBackupTest extends AppTestBase {
         int sessions = FlurryAgent.openSessions;
         start(AboutList.class);
         assertEquals(sessions, FlurryAgent.openSessions);
+        int events = FlurryAgent.events.size();
+        QuestionActivity q = next(form("ann", R.id.subscale, "How Optimistic Are You?"), QuestionActivity.class);
+        answer(q, R.id.rad3, 10);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        next(q, Results.class);
+        assertEquals(events, FlurryAgent.events.size());
 
         click(settings, "password");
         next(settings, Password.class);

@@ -10,10 +10,7 @@ import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,29 +20,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class TakeTestTest extends AppTestBase {
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static ArrayAdapter<CharSequence> tests(Activity form, int spinner) {
-        return (ArrayAdapter<CharSequence>) ((Spinner) form.findViewById(spinner)).getAdapter();
-    }
-
-    private static Form form(String name, int spinner, String test) {
-        Form form = start(Form.class);
-        ((EditText) form.findViewById(R.id.userName)).setText(name);
-        if (test != null) {
-            ((Spinner) form.findViewById(spinner)).setSelection(tests(form, spinner).getPosition(test));
-            idle();
-        }
-        form.findViewById(R.id.btnStart).performClick();
-        return form;
-    }
-
-    private static void answer(QuestionActivity q, int id, int items) {
-        for (int i = 0; i < items; i++) {
-            ((RadioButton) q.findViewById(id)).setChecked(true);
-            q.findViewById(R.id.btnNext).performClick();
-        }
-        idle();
     }
 
     @Test
