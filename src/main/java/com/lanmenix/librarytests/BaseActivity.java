@@ -477,7 +477,7 @@ public abstract class BaseActivity extends NavAbstractDrawerActivity implements 
 					} else if (child == 7) {
 						Intent sharingIntent = new Intent(
 								android.content.Intent.ACTION_SEND);
-						sharingIntent.setType("plain/text");
+						sharingIntent.setType("text/plain");
 						sharingIntent.putExtra(
 								android.content.Intent.EXTRA_SUBJECT,
 								this.getResources().getString(

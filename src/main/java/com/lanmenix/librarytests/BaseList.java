@@ -43,6 +43,7 @@ public abstract class BaseList extends BaseActivity implements View.OnClickListe
         // Restore UI state from the savedInstanceState.
         // This bundle has also been passed to onCreate.
         currentPosition = savedInstanceState.getInt("currentPosition");
+        lv.setSelection(currentPosition);
 	}
 
 	@Override

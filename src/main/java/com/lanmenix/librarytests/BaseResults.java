@@ -260,7 +260,7 @@ public abstract class BaseResults extends BaseActivity
 		if ((tempUserName != null) && !(tempUserName.equalsIgnoreCase("")) &&(nameAdapter != null))
 		{
 			int spinnerPosition = nameAdapter.getPosition(tempUserName);
-			fromSpinnerName.setSelection(spinnerPosition);
+			if (spinnerPosition != -1) fromSpinnerName.setSelection(spinnerPosition);
 		}
 	}
 
@@ -471,8 +471,8 @@ public abstract class BaseResults extends BaseActivity
                                     // were added above. In compare mode only shared tests are
                                     // left.
                                     subscaleAdapter.clear();
-                                    testNameListCompare = listCPT(testNameListCompare);
-                                    if (!testNameListCompare.isEmpty()) {
+                                    if (testNameListCompare != null) testNameListCompare = listCPT(testNameListCompare);
+                                    if (testNameListCompare != null && !testNameListCompare.isEmpty()) {
                                         for (String scaleNameOfUser : testNameListCompare) {
                                             if (testNameListFinal.contains(scaleNameOfUser)) {
                                                 subscaleAdapter.add(scaleNameOfUser);
@@ -752,20 +752,21 @@ public abstract class BaseResults extends BaseActivity
 		// Lookups and the Answers construction stay inside one lock on the shared database
 		// instance. This serializes them with other code that locks the same object.
 		synchronized (dataBase) {
+			userName = name;
 			if (knowyourself()){
 
 				if (name.contains(" by ")){
-					// setFriendTrue parses name, but the user name is then taken from the
-					// compareName field via setCompareName, not from name.
+					// setFriendTrue parses name and looks up the friend; the user is the part
+					// before " by ".
 					friendID = setFriendTrue(name);
-					userName = setCompareName();
+					userName = name.split(" by ")[0];
 					aboutUserName = "By Friend";
 				} else if (name.contains("Ideal Self")){
 					aboutUserName = "Ideal Self";
 					userName = setIdealSelfTrue(name);
 				} else {
-					// This branch and the non-knowyourself branch leave userName unchanged, so
-					// Answers uses whatever userName the field already holds.
+					// A plain name scores the user's own answers, whatever an earlier lookup set.
+					aboutUserName = null;
 					friendID = dataBase.getUserID(name);	
 				}
 				//get the test answers of these characteristics from the database
@@ -781,7 +782,7 @@ public abstract class BaseResults extends BaseActivity
 
      /**
       * The compareName parameter and compareFriendID local shadow the fields of the same name.
-      * setCompareName below still reads and rewrites the compareName field, not this parameter.
+      * A friend-rated name is stored in the compareName field first, which setCompareName parses.
       */
      public String getResultsStringCompare(String compareName){
 		int compareFriendID ;
@@ -796,6 +797,7 @@ public abstract class BaseResults extends BaseActivity
 			if (knowyourself()){
 				if (compareName.contains(" by ")){
 					compareFriendID = setFriendTrue(compareName);
+					this.compareName = compareName;
 					compareName = setCompareName();
 					aboutUserName = "By Friend";
 				} else if (compareName.contains("Ideal Self")){
@@ -804,6 +806,7 @@ public abstract class BaseResults extends BaseActivity
 					// Ideal-self compare results are fetched with friend ID 0.
 					compareFriendID = 0;
 				} else {
+					aboutUserName = null;
 					compareFriendID = dataBase.getUserID(compareName);	
 				}
 				//get the test answers of these characteristics from the database
@@ -2109,10 +2112,10 @@ public abstract class BaseResults extends BaseActivity
         int link = low;
         // A null scoreIs is not "low" and matches no branch below, so it gives 0 rather than
         // throwing.
-        if (scoreIs != "low") {
-            if (scoreIs == "average") {
+        if (!"low".equals(scoreIs)) {
+            if ("average".equals(scoreIs)) {
                 link = average;
-            } else if (scoreIs == "high") {
+            } else if ("high".equals(scoreIs)) {
                 link = high;
             } else {
                 // 0 is never a valid Android resource id, so callers must read 0 as "no link for

@@ -125,10 +125,14 @@ public class FacebookPost extends BaseResults implements View.OnClickListener {
 	private boolean saveAndValidate() {
 
 		boolean success;
-		// These are cleared on each call so a plain-user result from an earlier validation does
-		// not fail this one.
+		// These are cleared on each call so a result from an earlier validation does not fail
+		// this one.
 		nullUser = false;
 		nullTest = false;
+		idealNullUser = false;
+		idealNullTest = false;
+		friendNullUser = false;
+		friendNullTest = false;
 
 		if (nameAdapter.getCount() == 0) {
 			Utilities.showToastText(this, "NO DATA AVAILABLE\nTake Tests First");

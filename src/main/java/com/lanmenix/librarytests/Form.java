@@ -75,10 +75,10 @@ public class Form extends BaseActivity implements View.OnClickListener {
         }
 
         EditText userNameEditText = (EditText) findViewById(R.id.userName);
-        // getPrefs gives null when no name was ever saved. In that case the name is not treated as
-        // found, and the field keeps the autocomplete list.
+        // getPrefs gives null when no name was ever saved, and "" when the field was left empty.
+        // In those cases the name is not treated as found, and the field keeps the autocomplete list.
         final String userNameString = Utilities.getPrefs("userNameEditTextPrefs", this);
-        if (userNameString!=null && userNameEditText!=null) {
+        if (userNameString!=null && !userNameString.equals("") && userNameEditText!=null) {
             // A restored name counts as a confirmed user, so the test list loads that user's
             // uncompleted tests.
             userFound = true;

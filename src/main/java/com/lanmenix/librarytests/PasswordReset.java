@@ -273,7 +273,7 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 		txt1.setVisibility(View.VISIBLE);
 		eText= (EditText)findViewById(R.id.reenterNew);
 		eText.setVisibility(View.VISIBLE);
-		newPasswordText.setOnKeyListener(new View.OnKeyListener() 
+		eText.setOnKeyListener(new View.OnKeyListener() 
 		{
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -284,7 +284,7 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 				return false;
 			}
 		});
-		newPasswordText.addTextChangedListener(new TextWatcher()
+		eText.addTextChangedListener(new TextWatcher()
 		{
 			public void afterTextChanged(Editable s) 
 			{

@@ -391,6 +391,9 @@ public class QuestionActivity extends BaseActivity implements
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Skips the callbacks from clearCheck and from unchecking, where no button is checked.
 		if (group.getCheckedRadioButtonId() != -1) {
+			// A changed or repeated answer replaces the one stored for this question.
+			if (test.getAnswerList().size() > questionDisplay.getQuestionNumber() - 1)
+				test.getAnswerList().remove(questionDisplay.getQuestionNumber() - 1);
 			if (checkedId == R.id.rad1) {
 				// Options 1 to 5 are stored here as 0 to 4, at the index of the question currently
 				// shown.

@@ -147,6 +147,7 @@ public class Results extends BaseResults implements View.OnClickListener {
 			comparisonScoreView.setVisibility(View.GONE);
 			TextView comparisonLabel = (TextView) findViewById(R.id.comparison);
 			comparisonLabel.setVisibility(View.VISIBLE);
+			comparisonScoreView.setText(comparisonLabel.getText());
 		}
 		// currentResult is 1-based here, because nextChar has already incremented it. The forward
 		// buttons are hidden on the last scale.
@@ -414,6 +415,7 @@ public class Results extends BaseResults implements View.OnClickListener {
 		if (id == R.id.btnStart) {
 			Intent intent = new Intent(this, Form.class);
 			TESTS = true;
+			RESULTS = false;
 			showResultsDialog(intent);
 		} else if (id == R.id.btnNextScore) {
 			// lastResult is the number of scales. While currentResult is below it, another scale

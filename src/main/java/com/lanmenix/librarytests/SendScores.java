@@ -63,7 +63,7 @@ public class SendScores extends BaseResults implements
                     // send body via text file
                     Intent sharingIntent = new Intent(
                             android.content.Intent.ACTION_SEND);
-                    sharingIntent.setType("plain/text");
+                    sharingIntent.setType("text/plain");
 
                     if (knowyourself()) {
                         sharingIntent

@@ -69,7 +69,7 @@ public class Settings extends PreferenceActivity implements View.OnClickListener
                 int store = 0;
                 Intent sharingIntent = new Intent(
                         android.content.Intent.ACTION_SEND);
-                sharingIntent.setType("plain/text");
+                sharingIntent.setType("text/plain");
                 String[] receiver = new String[]{"feedback@tests-publisher.example"};
                 sharingIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
                         receiver);

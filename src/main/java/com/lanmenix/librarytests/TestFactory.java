@@ -288,9 +288,9 @@ public class TestFactory {
         return i;
     }
     /**
-     * Fills an adapter with titles only and no prompt row, so position 0 is a real test. This list
-     * has 40 entries and the one in addSubscalesToAdapter has 41 titles, so the same position can
-     * name different tests in the two adapters. The adapter must accept add, as in
+     * Fills an adapter with titles only and no prompt row, so position 0 is a real test. Both lists
+     * hold the same 41 titles in the same order, so a title sits one position lower here than in
+     * addSubscalesToAdapter. The adapter must accept add, as in
      * addSubscalesToAdapter.
      */
     protected static void addTestsToAdapter(ArrayAdapter<CharSequence> adapterSubscale) {
@@ -316,6 +316,7 @@ public class TestFactory {
         adapterSubscale.add(DO_YOU_UNDERSTAND_OTHERS);
         adapterSubscale.add(HONESTY_ON_THESE_TESTS);
         adapterSubscale.add(HOW_CREATIVE_ARE_YOU);
+        adapterSubscale.add(HOW_DO_YOU_HANDLE_A_CRISIS);
         adapterSubscale.add(HOW_FAIR_ARE_YOU);
         adapterSubscale.add(HOW_HAPPY_ARE_YOU);
         adapterSubscale.add(HOW_INSIGHTFUL_ARE_YOU);

@@ -172,6 +172,7 @@ public class NavigationAdsTest extends AppTestBase {
         assertEquals("market://details?id=com.lanmenix.support", shadowOf(screen).getNextStartedActivity().getDataString());
         drawer(screen, 1, 7);
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(screen.getString(R.string.googlelink)));
 
         shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

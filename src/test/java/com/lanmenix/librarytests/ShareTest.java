@@ -39,6 +39,7 @@ public class ShareTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("text/plain", mail.getType());
         return mail.getStringExtra(Intent.EXTRA_TEXT);
     }
 
@@ -167,6 +168,7 @@ public class ShareTest extends AppTestBase {
     @Test
     public void enterScoresRefusesMissingNameOrScore() {
         GetScores get = getScoresFor("");
+        assertTrue(tests(get, R.id.subscale).getPosition("How Do You Handle A Crisis?") >= 0);
         get.findViewById(R.id.btnSaveToDatabase).performClick();
         idle();
         assertEquals("PLEASE COMPLETE NAME", toast());

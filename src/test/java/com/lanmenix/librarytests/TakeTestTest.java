@@ -17,18 +17,24 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
+import java.util.Collections;
+
 public class TakeTestTest extends AppTestBase {
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void takeAmbitiousTestAndSeeItsScore() {
+    public void takeAmbitiousTestAndSeeItsScore() throws Exception {
         QuestionActivity q = next(form("ann", R.id.subscale, "Are You Ambitious?"), QuestionActivity.class);
         assertEquals("QUESTION NUMBER IS: 1 OF 10", text(q, R.id.TextView02));
         answer(q, R.id.rad1, 1);
         q.findViewById(R.id.btnBackArrow).performClick(); // item 1 again, answered 5 below
         answer(q, R.id.rad5, 10);
+        Field test = QuestionActivity.class.getDeclaredField("test");
+        test.setAccessible(true);
+        assertEquals(Collections.nCopies(10, 4), ((com.lanmenix.librarytests.Test) test.get(q)).getAnswerList());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("ANN'S Ambition\nSCORE = 50", text(next(q, Results.class), R.id.txtYourScore));
 

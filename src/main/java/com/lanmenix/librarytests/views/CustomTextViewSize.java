@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.lanmenix.librarytests.Utilities;
@@ -92,7 +93,7 @@ public class CustomTextViewSize extends TextView{
             setText("KNOW YOURSELF PERSONALITY TESTS");
         }
 
-        setTextSize(deviceTextSize);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, deviceTextSize);
         this.setPadding(0,0,0,appBannerPadding);
     }
 
