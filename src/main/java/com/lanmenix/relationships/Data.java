@@ -257,8 +257,9 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
     }
 
     /**
-     * scaleChoice is a ScaleID, not a scale name. Only questions with a stored answer for userID
-     * are returned, because the join drops unanswered ones.
+     * scaleChoice is a ScaleID, not a scale name. Only questions with a stored answer by userID
+     * about aboutUserID are returned, because the join drops unanswered ones. A NULL AboutUserID,
+     * as the three-argument saveAnswer leaves it, counts as an answer about the user.
      */
     @Override
     public ArrayList<Question> getQuestionAnswerList(int scaleChoice, int userID, int aboutUserID){
@@ -268,7 +269,8 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             try {
                 db = this.getReadableDatabase();
                 String query = "select Q.Question,  Q.Keyed, Q._id, A.Answer from AnswerTable as A, QuestionsTable as Q where A.QuestionID = Q._id AND Q.ScaleID = " +
-                        Integer.toString(scaleChoice) + " AND userID = " + Integer.toString(userID);
+                        Integer.toString(scaleChoice) + " AND userID = " + Integer.toString(userID) +
+                        " AND ifnull(A.AboutUserID, A.UserID) = " + Integer.toString(aboutUserID);
 
                 Cursor questionListCursor = db.rawQuery(query, null);
                 while(questionListCursor.moveToNext()){
@@ -312,6 +314,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
                 } else {
                     db.insertOrThrow("AnswerTable", null, initialValues);
                 }
+                answerCursor.close();
             } catch (Exception e) {
 
             }
@@ -339,6 +342,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
                 } else {
                     db.insertOrThrow("AnswerTable", null, initialValues);
                 }
+                answerCursor.close();
             } catch (Exception e) {
             } finally {
                 db.close();
@@ -353,7 +357,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             try {
                 String query = "select _id from UserTable where UserName = ?";
 
-                Cursor getUserID = db.rawQuery(query, new String[]{String.valueOf(userName)});
+                Cursor getUserID = db.rawQuery(query, new String[]{String.valueOf(userName.getSelectedItem())});
                 if (getUserID.moveToNext()) {
                     userID = getUserID.getInt(0);
                 }
@@ -386,6 +390,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
                     String userName = getAllUsers.getString(0);
                     userList.add(userName);
                 }
+                getAllUsers.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -534,9 +539,8 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 
             if (mCursor.getCount() > 0) {
                 isAsked = true;
-            } else {
-                mCursor.close();
             }
+            mCursor.close();
 
             return isAsked;
         }
@@ -578,7 +582,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             int userID = 0;
             try {
                 String query = "select _id from UserTable where UserName = ?";
-                Cursor getUserID = db.rawQuery(query, new String[]{String.valueOf(userName)});
+                Cursor getUserID = db.rawQuery(query, new String[]{userName.getString(userName.getColumnIndex("UserName"))});
                 if (getUserID.moveToNext()) {
                     userID = getUserID.getInt(0);
                 }
@@ -669,6 +673,8 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 		ArrayList <String> tests = new ArrayList<String>();
 
 		synchronized (AppLock.dbLock) {
+			Cursor testsWithAnswers = null;
+			Cursor totalTests = null;
 			// We want all tests, but only those that have answers are returned.
 			try {
 				SQLiteDatabase db = this.getReadableDatabase();
@@ -677,13 +683,13 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 				// produce no row.
 				String sql = "select T.TestID, count(T.TestID) from TestScaleListTable As T, AnswerTable As A, QuestionsTable As Q, ScaleTable As S where S._id = T.ScaleID and Q.ScaleID = S._id AND A.QuestionID = Q._id AND A.UserID = " + userID + " group by T.TestID";
 
-				Cursor testsWithAnswers = db.rawQuery(sql, null);
+				testsWithAnswers = db.rawQuery(sql, null);
 
 				// Counts all questions per test and carries the test name in column 2.
 				String sqlAll3 = "select T.TestID, count(T.TestID), TT.TestName " +
 						"from TestTable As TT, TestScaleListTable As T, QuestionsTable As Q, ScaleTable As S " +
 						"where S._id = T.ScaleID and Q.ScaleID = S._id and TT._id = T.TestID group by T.TestID";
-				Cursor totalTests = db.rawQuery(sqlAll3, null);
+				totalTests = db.rawQuery(sqlAll3, null);
 
 				Boolean found = false;
 				while (totalTests.moveToNext()) {
@@ -713,7 +719,12 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 					}
 				}
 			} catch (Exception e) {
-			} finally{}
+			} finally{
+				if (testsWithAnswers != null)
+					testsWithAnswers.close();
+				if (totalTests != null)
+					totalTests.close();
+			}
 		}
 		return tests;
 	}
@@ -738,6 +749,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 				// it.
 				deleteScale(userName, testList.getInt(0));
 			}
+			testList.close();
 		}
 		catch (Exception e) {}
 		finally{}
@@ -821,7 +833,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 		SQLiteDatabase db = this.getReadableDatabase();
 
 		// This query finds the test names and how many scales have been completed for each one.
-		String sql = "Select T.TestName, count(*) " +
+		String sql = "Select T.TestName, count(DISTINCT S.ScaleID) " +
 				"from ScaleInfoTable as S, TestTable as T, TestScaleListTable as I " +
 				"where T._id = I.TestID AND I.ScaleID = S.ScaleID AND S.Complete = 1 AND S.UserID = " + userID + " " +
 				"GROUP BY T.TestName";
@@ -840,20 +852,21 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 				// waiting for all of them.
 				if ( testName.equalsIgnoreCase("Comprehensive Personality Test")) {
 					completedTests.add(testName);
+					continue;
 				}
 
 				int completedScaleCount = completedTestCursor.getInt(1);
 
-				// These two tests are never listed through the scale count.
-				if (testName.equalsIgnoreCase("How Enthusiastic Are You?") || testName.equalsIgnoreCase("Personality Adjustment Test")) {
+				// These tests are never listed through the scale count. The political style test is
+				// listed by the Conservatism check below.
+				if (testName.equalsIgnoreCase("How Enthusiastic Are You?") || testName.equalsIgnoreCase("Personality Adjustment Test")
+						|| testName.equalsIgnoreCase("What Is Your Political Style?")) {
 					continue;
 				}
 
 				int totalScaleCount = TestFactory.getScaleArray(testName, context).length;
-				// count(*) counts ScaleInfoTable rows, not distinct scales. The insert methods
-				// never check for an existing row, so repeats raise the count, and ">=" still
-				// treats the test as complete. Example: 4 scales with 5 complete rows still counts
-				// as complete.
+				// The count is of distinct scales, so repeated complete rows for one scale (the
+				// insert methods never check for an existing row) do not raise it.
 				if (completedScaleCount >= totalScaleCount) {
 					completedTests.add(testName);
 				}
@@ -866,7 +879,10 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 			}
 		}
 		catch (Exception e) {}
-		finally{}
+		finally{
+			completedTestCursor.close();
+			completedConservatismCursor.close();
+		}
 
 		return completedTests;
 		}
@@ -1147,8 +1163,8 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 			int Qid = 0;
 
 			SQLiteDatabase db = this.getReadableDatabase();
-			Cursor scaleIDCursor;
-			Cursor questionIDCursor;
+			Cursor scaleIDCursor = null;
+			Cursor questionIDCursor = null;
 
 			try {
 				scaleIDCursor = db.query("ScaleTable",
@@ -1168,11 +1184,14 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 				// may be returned.
 				questionIDCursor.moveToFirst();
 				Qid = questionIDCursor.getInt(0);
-
-				questionIDCursor.close();
 			} catch (Exception e) {
 				String msg = e.getMessage();
 				Log.d("Data", msg);
+			} finally {
+				if (scaleIDCursor != null)
+					scaleIDCursor.close();
+				if (questionIDCursor != null)
+					questionIDCursor.close();
 			}
 			return Qid;
 		}

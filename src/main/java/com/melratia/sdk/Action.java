@@ -56,7 +56,7 @@ public class Action {
     }
 
     public Action(Map<String, String> action_map) throws IllegalArgumentException {
-        if (action_map.containsKey("type"))
+        if (!action_map.containsKey("type"))
             throw new IllegalArgumentException("key 'type' not found");
         this._type = action_map.get("type");
         // Defaults here differ from the typed constructors: a missing value gives 0, not 1, and

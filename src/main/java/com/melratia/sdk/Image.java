@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
@@ -100,6 +101,7 @@ final public class Image {
                 final HttpEntity entity = response.getEntity();
                 if (entity != null) {
                     InputStream inputStream = null;
+                    OutputStream out = null;
                     try {
                     	File cache_dir_file = new File(cache_dir);
                     	// Only a 200 rewrites the cache. When the directory holds exactly 10
@@ -120,7 +122,7 @@ final public class Image {
                     		max_last_modified_f.delete();
                     	}
                         inputStream = entity.getContent();
-                        OutputStream out = new FileOutputStream(cachedFile);
+                        out = new FileOutputStream(cachedFile);
                         byte[] bytes = new byte[1024];
                         int read;
 
@@ -128,8 +130,14 @@ final public class Image {
                             out.write(bytes, 0, read);
                         }
                         out.flush();
-                        out.close();
+                    } catch (IOException e) {
+                        // A partial copy is not kept, so it is neither decoded nor revalidated.
+                        cachedFile.delete();
+                        throw e;
                     } finally {
+                        if (out != null) {
+                            out.close();
+                        }
                         if (inputStream != null) {
                             inputStream.close();
                         }
@@ -143,8 +151,8 @@ final public class Image {
         }
         finally {
         	// The cached file is decoded whatever the request outcome, so a 304 or a failed
-        	// request still yields the stored copy. BitmapFactory.decodeFile returns null when no
-        	// readable image file exists.
+        	// request still yields the stored copy (a failed copy leaves none).
+        	// BitmapFactory.decodeFile returns null when no readable image file exists.
         	if(cachedFile != null){
         		return BitmapFactory.decodeFile(cachedFile.getPath());
         	}

@@ -413,7 +413,8 @@ public class MelraTia {
                                 JSONObject json_data = new JSONObject(result_string);
                                 
                                 // "points" and "message" are required. If either is missing, the
-                                // JSONException is caught and printed, and neither callback runs.
+                                // JSONException is caught and the failure callback gets the HTTP
+                                // status.
                                 String str_last_points = json_data.getString("points");
                                 MelraTia.this.setLast_points(Integer.parseInt(str_last_points));
 
@@ -458,6 +459,7 @@ public class MelraTia {
                         }
                         catch(JSONException e) {
                             e.printStackTrace();
+                            MelraTia.this.onActionSubmitDidFail(context, result.getStatusLine().getStatusCode(), result.getStatusLine().getReasonPhrase(), action, extra);
                         }
                         catch(UnsupportedEncodingException e) {
                             e.printStackTrace();
@@ -588,7 +590,7 @@ public class MelraTia {
                             MelraTia.this.onGetUserIDDidFail(context, Integer.parseInt(json_data.getString("code")), json_data.getString("text"), email, user_info, is_reminder, extra);
                         }
                     }
-                    catch(JSONException e) {e.printStackTrace();}
+                    catch(JSONException e) {e.printStackTrace(); MelraTia.this.onGetUserIDDidFail(context, result.getStatusLine().getStatusCode(), result.getStatusLine().getReasonPhrase(), email, user_info, is_reminder, extra);}
                     catch(UnsupportedEncodingException e) {e.printStackTrace();}
                     catch (IOException e) {e.printStackTrace();}
                 }

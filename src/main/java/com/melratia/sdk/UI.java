@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -156,8 +157,9 @@ public class UI {
 			lpaImage.addRule(15);
 			layout.addView(aImage, lpaImage);
 			final ImageView xImage = new ImageView(context);
-			InputStream in = UI.class.getResourceAsStream("resources/x_button_close_"+parent.getImgSuffix()+".png");
-			xImage.setImageBitmap(BitmapFactory.decodeStream(in));
+			try (InputStream in = UI.class.getResourceAsStream("resources/x_button_close_"+parent.getImgSuffix()+".png")) {
+				xImage.setImageBitmap(BitmapFactory.decodeStream(in));
+			} catch (IOException e) {e.printStackTrace();}
 			xImage.setId(5);
 			RelativeLayout.LayoutParams lpX = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			lpX.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +19,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melratia.sdk.Action;
 import com.melratia.sdk.MelraTia;
 import com.melratia.server.RewardsServer;
 import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -144,5 +150,39 @@ public class RewardsTest extends AppTestBase {
         idle();
         assertSame(offer, ShadowAlertDialog.getLatestAlertDialog());
         assertNull(client.getUser_key(app));
+    }
+
+    @Test
+    public void actionFromMapKeepsItsType() {
+        assertEquals("health_read", new Action(Collections.singletonMap("type", "health_read")).asMap().get("type"));
+    }
+
+    @Test
+    public void gatewayErrorPagesAreReported() throws Exception {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes();
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        gateway.start();
+        String rewards = System.getProperty("melratia.base_url");
+        System.setProperty("melratia.base_url", "http://127.0.0.1:" + gateway.getAddress().getPort());
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        client.init(screen, "app-key");
+        System.setProperty("melratia.base_url", rewards);
+        try {
+            client.processSignUp(screen, "ann@example.com", null, false);
+            idle();
+            assertEquals("ERROR. HTTP code: 502\nMessage: Bad Gateway", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            client.setUser_key("key", screen);
+            client.submitAction(screen, "taken_stress_test");
+            idle();
+            assertEquals("ERROR. HTTP code: 502\nMessage: Bad Gateway", ShadowToast.getTextOfLatestToast());
+        } finally {
+            gateway.stop(0);
+        }
     }
 }
