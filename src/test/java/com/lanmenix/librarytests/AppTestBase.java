@@ -1,10 +1,12 @@
 package com.lanmenix.librarytests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the real application as Robolectric starts it from the manifest. AsyncTasks run inline so
@@ -36,6 +40,14 @@ public abstract class AppTestBase {
     public void runTasksInlineWithRealSpinners() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    /** The Application's lock check runs in the background: a test's password waits for it. */
+    @Before
+    public void finishLockCheck() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 
     /** MelratiaRewards.init may run once per process; every test gets a new Application. */
