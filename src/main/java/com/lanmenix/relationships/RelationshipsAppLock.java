@@ -9,13 +9,11 @@ import com.lanmenix.librarytests.DataInterface;
  */
 public class RelationshipsAppLock extends AppLock {
 
-    //overide  loadDataBase
     @Override
     protected DataInterface loadDataBase() {
         return new Data(this);
     }
 
-    //overide loadAppConfig
     @Override
     protected AppConfig loadAppConfig() {
         return super.loadAppConfig();
