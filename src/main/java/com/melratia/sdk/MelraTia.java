@@ -39,13 +39,13 @@ public class MelraTia {
      */
     public final int getConnection_timeout(Context context) {
         int connection_timeout = 1500;
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         connection_timeout = settings.getInt("connection_timeout", connection_timeout);
         return connection_timeout;
     }
 
     public final void setConnection_timeout(int value, Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("connection_timeout", value);
         editor.commit();
@@ -56,13 +56,13 @@ public class MelraTia {
      */
     public final int getSocket_timeout(Context context) {
         int socket_timeout = 2000;
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         socket_timeout = settings.getInt("socket_timeout", socket_timeout);
         return socket_timeout;
     }
 
     public final void setSocket_timeout(int value, Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("socket_timeout", value);
         editor.commit();
@@ -74,13 +74,13 @@ public class MelraTia {
      */
     private boolean isSend_data(Context context) {
         boolean send_data = true;
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         send_data = settings.getBoolean("send_data", send_data);
         return send_data;
     }
 
     private void setSend_data(boolean value, Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("send_data", value);
         editor.commit();
@@ -88,13 +88,13 @@ public class MelraTia {
 
     private String getApp_key(Context context) {
         String app_key = null;
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         app_key = settings.getString("app_key", app_key);
         return app_key;
     }
 
     private void setApp_key(String value, Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("app_key", value);
         editor.commit();
@@ -102,13 +102,13 @@ public class MelraTia {
     
     private String getEmail(Context context) {
         String email = null;
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         email = settings.getString("email", email);
         return email;
     }
 
     private void setEmail(String value, Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("email", value);
         editor.commit();
@@ -147,7 +147,7 @@ public class MelraTia {
     }
 
     private void setTotal_points(int value, Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("total_points", value);
         editor.commit();
@@ -166,7 +166,7 @@ public class MelraTia {
 
     
     public void setUser_key(String value, Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("user_key", value);
         editor.commit();
