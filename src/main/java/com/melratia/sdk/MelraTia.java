@@ -38,10 +38,8 @@ public class MelraTia {
      * in init.
      */
     public final int getConnection_timeout(Context context) {
-        int connection_timeout = 1500;
         SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-        connection_timeout = settings.getInt("connection_timeout", connection_timeout);
-        return connection_timeout;
+        return settings.getInt("connection_timeout", 1500);
     }
 
     public final void setConnection_timeout(int value, Context context) {
@@ -55,10 +53,8 @@ public class MelraTia {
      * Defaults to 2000 ms until a value is stored, either by the app or by get_config.
      */
     public final int getSocket_timeout(Context context) {
-        int socket_timeout = 2000;
         SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-        socket_timeout = settings.getInt("socket_timeout", socket_timeout);
-        return socket_timeout;
+        return settings.getInt("socket_timeout", 2000);
     }
 
     public final void setSocket_timeout(int value, Context context) {
@@ -73,10 +69,8 @@ public class MelraTia {
      * nothing for signed-up users and calls no callback.
      */
     private boolean isSend_data(Context context) {
-        boolean send_data = true;
         SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-        send_data = settings.getBoolean("send_data", send_data);
-        return send_data;
+        return settings.getBoolean("send_data", true);
     }
 
     private void setSend_data(boolean value, Context context) {
@@ -87,10 +81,8 @@ public class MelraTia {
     }
 
     private String getApp_key(Context context) {
-        String app_key = null;
         SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-        app_key = settings.getString("app_key", app_key);
-        return app_key;
+        return settings.getString("app_key", null);
     }
 
     private void setApp_key(String value, Context context) {
@@ -101,10 +93,8 @@ public class MelraTia {
     }
     
     private String getEmail(Context context) {
-        String email = null;
         SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-        email = settings.getString("email", email);
-        return email;
+        return settings.getString("email", null);
     }
 
     private void setEmail(String value, Context context) {
@@ -140,10 +130,8 @@ public class MelraTia {
      * Holds the last available_points value the server reported, or 0 before any report.
      */
     private int getTotal_points(Context context) {
-        int total_points = 0;
         SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-        total_points = settings.getInt("total_points", total_points);
-        return total_points;
+        return settings.getInt("total_points", 0);
     }
 
     private void setTotal_points(int value, Context context) {
@@ -158,10 +146,8 @@ public class MelraTia {
      * Null means the user has not signed up; hasSignedUp and every request path branch on this.
      */
     public String getUser_key(Context context) {
-        String user_key = null;
         SharedPreferences settings = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-        user_key = settings.getString("user_key", user_key);
-        return user_key;
+        return settings.getString("user_key", null);
     }
 
     
