@@ -13,6 +13,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -242,7 +243,7 @@ public class MelraTia {
                         try {
                             StatusLine status_line = result.getStatusLine();
                             String result_string = new String(result.getBytes(), "UTF-8");
-                            if (status_line.getStatusCode() == 200) {
+                            if (status_line.getStatusCode() == HttpStatus.SC_OK) {
                                 JSONObject json_data = new JSONObject(result_string);
 
                                 // Each field is optional. An absent key keeps the stored value,
@@ -395,7 +396,7 @@ public class MelraTia {
                         try {
                             StatusLine status_line = result.getStatusLine();
                             String result_string = new String(result.getBytes(), "UTF-8");
-                            if (status_line.getStatusCode() == 200) {
+                            if (status_line.getStatusCode() == HttpStatus.SC_OK) {
                                 JSONObject json_data = new JSONObject(result_string);
                                 
                                 // "points" and "message" are required. If either is missing, the
@@ -554,7 +555,7 @@ public class MelraTia {
                     try {
                         StatusLine status_line = result.getStatusLine();
                         String result_string = new String(result.getBytes(), "UTF-8");
-                        if (status_line.getStatusCode() == 200) {
+                        if (status_line.getStatusCode() == HttpStatus.SC_OK) {
                             JSONObject json_data = new JSONObject(result_string);
                             
                             // "user_key" is required. It is stored before the URL is opened and
