@@ -126,11 +126,11 @@ public class UI {
 					});
 			final AlertDialog dialog = builder.create();
 			dialog.show();
-			final Button b = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-			if(b!=null){
-				b.setBackgroundColor(Color.argb(255, 0, 100, 0));
-				b.setTextColor(Color.WHITE);
-				b.setPressed(false);
+			final Button joinButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+			if(joinButton!=null){
+				joinButton.setBackgroundColor(Color.argb(255, 0, 100, 0));
+				joinButton.setTextColor(Color.WHITE);
+				joinButton.setPressed(false);
 			}
 		}
 	}
@@ -213,12 +213,12 @@ public class UI {
 		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.rewards.example/user/"+user_key));
 		context.startActivity(browserIntent);
 	}
-	public static void timerDelayRemoveDialog(final MelraTia parent, long millisec, final Context context, final PopupWindow d) {
+	public static void timerDelayRemoveDialog(final MelraTia parent, long millisec, final Context context, final PopupWindow popUp) {
         new Handler().postDelayed(new Runnable(){
             public void run() {
-                if(d != null){
+                if(popUp != null){
                 	try{
-                		d.dismiss();
+                		popUp.dismiss();
                 	}catch(Exception e){
                 		e.printStackTrace();
                 	}
