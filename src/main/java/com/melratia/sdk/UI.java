@@ -154,7 +154,7 @@ public class UI {
 			aImage.setId(3);
 			aImage.setPadding(5, 0, 5, 0);
 			RelativeLayout.LayoutParams lpaImage = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			lpaImage.addRule(15);
+			lpaImage.addRule(RelativeLayout.CENTER_VERTICAL);
 			layout.addView(aImage, lpaImage);
 			final ImageView xImage = new ImageView(context);
 			try (InputStream in = UI.class.getResourceAsStream("resources/x_button_close_"+parent.getImgSuffix()+".png")) {
