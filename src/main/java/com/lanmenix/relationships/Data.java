@@ -1160,7 +1160,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 	@Override
 	public int getAnyQuestionID(String scaleTitle) {
 		synchronized (AppLock.dbLock) { // locking for asychntask
-			int Qid = 0;
+			int questionID = 0;
 
 			SQLiteDatabase db = this.getReadableDatabase();
 			Cursor scaleIDCursor = null;
@@ -1183,7 +1183,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 				// The first question row is taken, with no ORDER BY, so any question of the scale
 				// may be returned.
 				questionIDCursor.moveToFirst();
-				Qid = questionIDCursor.getInt(0);
+				questionID = questionIDCursor.getInt(0);
 			} catch (Exception e) {
 				String msg = e.getMessage();
 				Log.d("Data", msg);
@@ -1193,7 +1193,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 				if (questionIDCursor != null)
 					questionIDCursor.close();
 			}
-			return Qid;
+			return questionID;
 		}
 	}
 	
