@@ -117,15 +117,15 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
     }
 
     /**
-     * The test argument is looked up as a scale Name, so the scale must be created first or the
+     * The scaleName argument is looked up as a scale Name, so the scale must be created first or the
      * question is stored with ScaleID 0. Keyed is stored as 1 or 0.
      */
-    public void createQuestions(SQLiteDatabase db, String question, boolean keyed, String test){
+    public void createQuestions(SQLiteDatabase db, String question, boolean keyed, String scaleName){
         try {
             ContentValues initialValues = new ContentValues();
             initialValues.put("Question", question);
             initialValues.put("Keyed", keyed?1:0);
-            int scaleID = getScaleID(db, test);
+            int scaleID = getScaleID(db, scaleName);
             initialValues.put("ScaleID", scaleID);
             db.insertOrThrow("QuestionsTable", null, initialValues);
         } catch (Exception e) {
