@@ -686,10 +686,10 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 				testsWithAnswers = db.rawQuery(sql, null);
 
 				// Counts all questions per test and carries the test name in column 2.
-				String sqlAll3 = "select T.TestID, count(T.TestID), TT.TestName " +
+				String sqlTotalTests = "select T.TestID, count(T.TestID), TT.TestName " +
 						"from TestTable As TT, TestScaleListTable As T, QuestionsTable As Q, ScaleTable As S " +
 						"where S._id = T.ScaleID and Q.ScaleID = S._id and TT._id = T.TestID group by T.TestID";
-				totalTests = db.rawQuery(sqlAll3, null);
+				totalTests = db.rawQuery(sqlTotalTests, null);
 
 				Boolean found = false;
 				while (totalTests.moveToNext()) {
