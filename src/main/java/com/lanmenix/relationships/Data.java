@@ -426,9 +426,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             SQLiteDatabase db = this.getReadableDatabase();
 
             String selectAllUserIDs = "SELECT _id, UserName from UserTable";
-            Cursor mCursor = db.rawQuery(selectAllUserIDs, null);
-
-            return mCursor;
+            return db.rawQuery(selectAllUserIDs, null);
         }
     }
 
@@ -440,9 +438,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             SQLiteDatabase db = this.getReadableDatabase();
 
             String selectAllScaleID = "SELECT _id, Name from ScaleTable";
-            Cursor mCursor = db.rawQuery(selectAllScaleID, null);
-
-            return mCursor;
+            return db.rawQuery(selectAllScaleID, null);
         }
     }
 
@@ -454,9 +450,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             SQLiteDatabase db = this.getReadableDatabase();
 
             String sex = "SELECT _id, UserName, Sex from UserTable where UserName = ?";
-            Cursor mCursor = db.rawQuery(sex, new String[]{String.valueOf(selectedName)});
-
-            return mCursor;
+            return db.rawQuery(sex, new String[]{String.valueOf(selectedName)});
         }
     }
 
@@ -465,9 +459,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             SQLiteDatabase db = this.getReadableDatabase();
 
             String subscale = "SELECT _id, Name from ScaleTable where UserName = ?";
-            Cursor mCursor = db.rawQuery(subscale, new String[]{String.valueOf(selectedName)});
-
-            return mCursor;
+            return db.rawQuery(subscale, new String[]{String.valueOf(selectedName)});
         }
     }
 
@@ -479,9 +471,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             SQLiteDatabase db = this.getReadableDatabase();
 
             String country = "SELECT _id, Country from UserTable where UserName = ?";
-            Cursor mCursor = db.rawQuery(country, new String[]{String.valueOf(selectedName)});
-
-            return mCursor;
+            return db.rawQuery(country, new String[]{String.valueOf(selectedName)});
         }
     }
 
@@ -493,9 +483,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             SQLiteDatabase db = this.getReadableDatabase();
 
             String birthMonth = "SELECT _id, BirthMonth from UserTable where UserName = ?";
-            Cursor mCursor = db.rawQuery(birthMonth, new String[]{String.valueOf(selectedName)});
-
-            return mCursor;
+            return db.rawQuery(birthMonth, new String[]{String.valueOf(selectedName)});
         }
     }
 
@@ -507,9 +495,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             SQLiteDatabase db = this.getReadableDatabase();
 
             String birthDay = "SELECT _id, BirthDay from UserTable where UserName = ?";
-            Cursor mCursor = db.rawQuery(birthDay, new String[]{String.valueOf(selectedName)});
-
-            return mCursor;
+            return db.rawQuery(birthDay, new String[]{String.valueOf(selectedName)});
         }
     }
 
@@ -521,9 +507,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             SQLiteDatabase db = this.getReadableDatabase();
 
             String birthYear = "SELECT _id, BirthYear from UserTable where UserName = ?";
-            Cursor mCursor = db.rawQuery(birthYear, new String[]{String.valueOf(selectedName)});
-
-            return mCursor;
+            return db.rawQuery(birthYear, new String[]{String.valueOf(selectedName)});
         }
     }
 
