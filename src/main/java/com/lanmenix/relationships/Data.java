@@ -383,8 +383,8 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
 
         synchronized (AppLock.dbLock) {
             try {
-                String selectAllUserIDs = "select UserName from UserTable";
-                Cursor getAllUsers = db.rawQuery(selectAllUserIDs, null);
+                String selectAllUserNames = "select UserName from UserTable";
+                Cursor getAllUsers = db.rawQuery(selectAllUserNames, null);
 
                 while (getAllUsers.moveToNext()) {
                     String userName = getAllUsers.getString(0);
