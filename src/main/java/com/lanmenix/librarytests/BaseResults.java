@@ -76,7 +76,7 @@ public abstract class BaseResults extends BaseActivity
     protected int compareFriendID = 0;
     protected RadioButton radioScores;
     protected RadioButton radioDescriptions;
-	protected CheckBox cb1;
+	protected CheckBox compareCheckBox;
     private String appLaunch;
     private String webLaunch;
     private String appLink;
@@ -297,10 +297,10 @@ public abstract class BaseResults extends BaseActivity
 	{
 		// Checking the compare box and setting compare to 2 put the screen into two-user mode, and
 		// the second name field is made visible.
-		cb1 = (CheckBox) findViewById(R.id.compare);
-		if (cb1 != null)
+		compareCheckBox = (CheckBox) findViewById(R.id.compare);
+		if (compareCheckBox != null)
 		{
-			cb1.setChecked(true);
+			compareCheckBox.setChecked(true);
 			compare = 2;
 			findViewById(R.id.name2).setVisibility(View.VISIBLE);
 		}
@@ -335,8 +335,8 @@ public abstract class BaseResults extends BaseActivity
 		if (radioScores != null) {radioScores.setOnClickListener(sendRadio);}
 		radioDescriptions = (RadioButton) findViewById(R.id.radioDescriptions);
 		if (radioDescriptions != null) {radioDescriptions.setOnClickListener(sendRadio);}
-		cb1 = (CheckBox) findViewById(R.id.compare);
-        if (cb1 != null) {cb1.setOnClickListener(this);}
+		compareCheckBox = (CheckBox) findViewById(R.id.compare);
+        if (compareCheckBox != null) {compareCheckBox.setOnClickListener(this);}
         setupNameSpinner();
         setupNameCompareSpinner();
 	}

@@ -100,7 +100,7 @@ public class FacebookPost extends BaseResults implements View.OnClickListener {
 		} else if (id == R.id.compare) {
 			// When checked, compare is 2 and the second name spinner is shown. When unchecked,
 			// compare goes back to 1, the spinner is hidden and the subscale spinner is rebuilt.
-			if (cb1.isChecked()) {
+			if (compareCheckBox.isChecked()) {
 				compare = 2;
 				findViewById(R.id.name2).setVisibility(View.VISIBLE);
 			} else {

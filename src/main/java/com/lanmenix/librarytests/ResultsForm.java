@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Form for picking a user, a subscale and optionally a second name to compare against, then
- * opening Results with those choices. The fields cb1, compare and the spinners are read here but
+ * opening Results with those choices. The fields compareCheckBox, compare and the spinners are read here but
  * not declared in this class.
  */
 public class ResultsForm extends BaseResults implements
@@ -28,7 +28,7 @@ public class ResultsForm extends BaseResults implements
         } else if (id == R.id.compare) {
             // A compare value of 2 means compare mode and shows the second name row. A value of 1
             // hides that row and rebuilds the subscale list for the single user.
-            if (cb1.isChecked()) {
+            if (compareCheckBox.isChecked()) {
                 compare = 2;
                 findViewById(R.id.name2).setVisibility(View.VISIBLE);
 

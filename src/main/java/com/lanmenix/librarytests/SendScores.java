@@ -19,7 +19,7 @@ public class SendScores extends BaseResults implements
                 Intent FAQ = new Intent(this, AboutList.class);
                 startActivity(FAQ);
 		} else if (id == R.id.compare) {
-                if (cb1.isChecked()) {
+                if (compareCheckBox.isChecked()) {
                     compare = 2;
                     findViewById(R.id.name2).setVisibility(View.VISIBLE);
 
