@@ -80,7 +80,7 @@ public abstract class BaseResults extends BaseActivity
     private String appLaunch;
     private String webLaunch;
     private String appLink;
-    private String NOTAVERAGE;
+    private String notAverage;
 
     protected static final String ADJUSTMENT = "adjustment";
     protected static final String AMBITION = "ambition";
