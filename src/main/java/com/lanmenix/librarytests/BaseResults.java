@@ -3631,7 +3631,7 @@ public abstract class BaseResults extends BaseActivity
  */
 
     // Maps a scale name to the string resource id of its title; 0 when the name is unknown.
-    public int getResultsImage(String newScaleName)
+    public int getResultsTitle(String newScaleName)
     {
         // 0 is the not-found result because Android never assigns 0 as a resource id. Passing it
         // on to getString would throw Resources.NotFoundException, so callers should test for 0
