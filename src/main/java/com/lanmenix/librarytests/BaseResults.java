@@ -821,13 +821,11 @@ public abstract class BaseResults extends BaseActivity
 
     public int getMainScore(String name) {
     	// The score makes a round trip through Integer.toString, so parsing it back cannot fail.
-    	int score = Integer.parseInt(getResultsString(name)) ;
-    	return score;
+    	return Integer.parseInt(getResultsString(name));
 	}
 
     public int getCompareScore(String name) {
-    	int scoreCompare = Integer.parseInt(getResultsStringCompare(name)) ;
-    	return scoreCompare;
+    	return Integer.parseInt(getResultsStringCompare(name));
 	}
 
     /**
@@ -844,8 +842,7 @@ public abstract class BaseResults extends BaseActivity
 		// The scale chosen in the subscale spinner is expanded into its characteristic names
 		// before scoring.
 		String[] characteristics = TestFactory.getScaleArray(scaleName, this);
-		String scoreList = nextChar(characteristics, userName, compareName);
-		return scoreList;
+		return nextChar(characteristics, userName, compareName);
 	}
 
 
@@ -5297,8 +5294,7 @@ public abstract class BaseResults extends BaseActivity
 				: ((getAppLaunch(newScaleName, scoreIs) != null) ? (getAppLaunch(
 						newScaleName, scoreIs)).toString()
 						: appLaunch);
-		String links = resultsLink + webLaunch + appLink + appLaunch;
-		return links;
+		return resultsLink + webLaunch + appLink + appLaunch;
 	}
 
 	protected abstract int setContent();
