@@ -384,18 +384,18 @@ public abstract class BaseResults extends BaseActivity
                         // entry is a plain user name. The Ideal Self check comes first, so an
                         // entry with both markers is treated as ideal-self.
                         if (userName.contains(" Ideal Self")) {
-                            userID = dataBase.getUserID(userName.toString().replace(" Ideal Self", ""));
+                            userID = dataBase.getUserID(userName.replace(" Ideal Self", ""));
                             testNameListIdeal = dataBase.fetchIdealCompletedTests(userID, BaseResults.this);
                         } else if (userName.contains(" by ")) {
                             // Only the first two parts of the split are used, so any further " by
                             // " in the text is ignored.
                             String[] friendName = userName.split(" by ");
-                            userID = dataBase.getUserID(friendName[0].toString());
-                            int friendID = dataBase.getUserID(friendName[1].toString());
+                            userID = dataBase.getUserID(friendName[0]);
+                            int friendID = dataBase.getUserID(friendName[1]);
                             testNameListFriend = dataBase.fetchFriendCompletedTests(userID, friendID, BaseResults.this);
                         } else {
                             testNameListAll = null;
-                            userID = dataBase.getUserID(userName.toString());
+                            userID = dataBase.getUserID(userName);
                             testNameListAll = dataBase.fetchCompletedTests(userID, BaseResults.this);
                         }
                     }
@@ -417,9 +417,9 @@ public abstract class BaseResults extends BaseActivity
                             subscaleAdapter.add("No Completed Tests For User");
                         }});
                     } else {
-                        if (userName.toString().contains("Ideal Self")) {
+                        if (userName.contains("Ideal Self")) {
                             testNameListAll = testNameListIdeal;
-                        } else if (userName.toString().contains(" by ")) {
+                        } else if (userName.contains(" by ")) {
                             testNameListAll = testNameListFriend;
                         }
                         // This local list is the same object as the testNameListAll field, so the
@@ -452,16 +452,16 @@ public abstract class BaseResults extends BaseActivity
                                     synchronized (dataBase) {
                                         // The userID field is overwritten here. After a comparison
                                         // it holds the compared user's ID, not the first user's.
-                                        userID = dataBase.getUserID(userNameCompare.toString());
+                                        userID = dataBase.getUserID(userNameCompare);
                                         if (!knowyourself()) {
                                             testNameListCompare = dataBase.fetchCompletedTests(userID, BaseResults.this);
                                         } else if (userNameCompare.contains("Ideal Self")) {
-                                            userID = dataBase.getUserID(userNameCompare.toString().replace(" Ideal Self", ""));
+                                            userID = dataBase.getUserID(userNameCompare.replace(" Ideal Self", ""));
                                             testNameListCompare = dataBase.fetchIdealCompletedTests(userID, BaseResults.this);
                                         } else if (userNameCompare.contains(" by ")) {
                                             String[] friendName = userNameCompare.split(" by ");
-                                            userID = dataBase.getUserID(friendName[0].toString());
-                                            int friendID = dataBase.getUserID(friendName[1].toString());
+                                            userID = dataBase.getUserID(friendName[0]);
+                                            int friendID = dataBase.getUserID(friendName[1]);
                                             testNameListCompare = dataBase.fetchFriendCompletedTests(userID, friendID, BaseResults.this);
                                         } else {
                                             testNameListCompare = dataBase.fetchCompletedTests(userID, BaseResults.this);
@@ -705,9 +705,9 @@ public abstract class BaseResults extends BaseActivity
 			String [] userNameSplit = userName.split(" by ");
 			DataInterface dataBase = DataBase.getDataBase();
 			synchronized (dataBase) {
-				dataBase.getUserID(userNameSplit[0].toString());
+				dataBase.getUserID(userNameSplit[0]);
 				// The friend's ID comes from the part after " by ".
-				friendID = dataBase.getUserID(userNameSplit[1].toString());
+				friendID = dataBase.getUserID(userNameSplit[1]);
 			}
 			aboutUserName = "By Friend";
 			showCompat = 2;
@@ -5283,16 +5283,16 @@ public abstract class BaseResults extends BaseActivity
 						scoreIs, newScaleName)) + "\n\n"
 						: resultsLink);
 		webLaunch = (getWebLaunch(newScaleName, scoreIs) == null) ? ""
-				: ((getWebLaunch(newScaleName, scoreIs) != null) ? (getWebLaunch(
-						newScaleName, scoreIs)).toString() + "\n\n"
+				: ((getWebLaunch(newScaleName, scoreIs) != null) ? getWebLaunch(
+						newScaleName, scoreIs) + "\n\n"
 						: webLaunch);
 		appLink = (getLinkApp(newScaleName, scoreIs) == 0) ? ""
 				: ((getLinkApp(newScaleName, scoreIs) != 0) ? getString(getLinkApp(
 						newScaleName, scoreIs)) + "\n\n"
 						: appLink);
 		appLaunch = (getAppLaunch(newScaleName, scoreIs) == null) ? ""
-				: ((getAppLaunch(newScaleName, scoreIs) != null) ? (getAppLaunch(
-						newScaleName, scoreIs)).toString()
+				: ((getAppLaunch(newScaleName, scoreIs) != null) ? getAppLaunch(
+						newScaleName, scoreIs)
 						: appLaunch);
 		return resultsLink + webLaunch + appLink + appLaunch;
 	}
