@@ -1339,8 +1339,8 @@ public abstract class BaseResults extends BaseActivity
 /**
  * Abstract base for result screens that turn a scale name and a score into a description string
  * resource. It declares AdapterView.OnItemSelectedListener but defines neither onItemSelected nor
- * onNothingSelected, so every concrete subclass must supply both. getDescrip is not declared in
- * this class, so it comes from BaseActivity or one of its ancestors.
+ * onNothingSelected, so every concrete subclass must supply both. getDescrip, declared above,
+ * gives the score level.
  */
 
     // Picks the resource id that matches the "low", "average" or "high" level; 0 if none matches.
