@@ -5183,7 +5183,7 @@ public abstract class BaseResults extends BaseActivity
 
 	public String nextChar(String[] characteristics, String name,
 			String nameCompare) {
-		String scoreChar = "";
+		String scoreText = "";
 		int iterations = characteristics.length;
 		String characteristic = null;
 
@@ -5217,7 +5217,7 @@ public abstract class BaseResults extends BaseActivity
 			webLaunch = "";
 			CharSequence resultsDefinition = getString(getResultsDefinition(newScaleName));
 
-			String ranking = "";
+			String compareDescription = "";
 			String resultsDescription = "";
 			String compatibility = "";
 			String results = "";
@@ -5226,9 +5226,9 @@ public abstract class BaseResults extends BaseActivity
 				resultsDescription = getString(getResultsStringRes(score,
 						newScaleName)) + "\n\n";
 				if (nameCompare != null && showCompat == 1) {
-					ranking = getString(getResultsStringRes(scoreCompare,
+					compareDescription = getString(getResultsStringRes(scoreCompare,
 							newScaleName)) + "\n\n";
-					compatibility = ranking + "\n\n" + name + " AND "
+					compatibility = compareDescription + "\n\n" + name + " AND "
 							+ nameCompare + "'S " + "COMPATIBILITY "
 							+ "RESULTS FOR " + newScaleName.toUpperCase()
 							+ ":\n\n"
@@ -5237,7 +5237,7 @@ public abstract class BaseResults extends BaseActivity
 					results = "\n\n" + name + " AND " + nameCompare
 							+ "'S " + "COMPARISION " + "ISSUES: "
 							+ newScaleName.toUpperCase() + "\n\n";
-					ranking = getString(getResultsStringRes(scoreCompare,
+					compareDescription = getString(getResultsStringRes(scoreCompare,
 							newScaleName)) + "\n\n";
 
 					// Either friend flag selects the friend texts instead of the ideal-partner
@@ -5247,13 +5247,13 @@ public abstract class BaseResults extends BaseActivity
 					} else {
 						results += getResources().getString(getResultsStringIdeal(newScaleName, score, scoreCompare, scoreScale, keyed));
 					}
-					compatibility = ranking + results;
+					compatibility = compareDescription + results;
 				}
 			}
 			// Two-person mode shows both scores and the comparison text; otherwise one score is
 			// shown, followed by the link texts when descriptions are chosen.
 			if (compare == 2) {
-				scoreChar = scoreChar + "\n\n**************" + "\n\n"
+				scoreText = scoreText + "\n\n**************" + "\n\n"
 						+ resultsDefinition + "\n\n" + name
 						+ "'S SCORES FOR SCALE: " + newScaleName
 						+ "\n\nScore is " + score + " = " + label + "\n\n"
@@ -5262,14 +5262,14 @@ public abstract class BaseResults extends BaseActivity
 						+ "\n\nScore is " + scoreCompare + " = " + labelCompare
 						+ "\n\n" + compatibility;
 			} else {
-				scoreChar = scoreChar + "\n\n**************" + "\n\n"
+				scoreText = scoreText + "\n\n**************" + "\n\n"
 						+ resultsDefinition + "\n\n" + name
 						+ "'S SCORES FOR SCALE: " + newScaleName
 						+ "\n\nScore is " + score + " = " + label + "\n\n"
 						+ resultsDescription + (descriptions ? "\n\n" + getEmailLinks() : "");
 			}
 		}
-		return (scoreChar);
+		return (scoreText);
 	}
 
 	// builds the link texts for the current scale from the stored score
