@@ -842,7 +842,7 @@ public abstract class BaseResults extends BaseActivity
 		// The scale chosen in the subscale spinner is expanded into its characteristic names
 		// before scoring.
 		String[] characteristics = TestFactory.getScaleArray(scaleName, this);
-		return nextChar(characteristics, userName, compareName);
+		return buildScoreText(characteristics, userName, compareName);
 	}
 
 
@@ -5181,7 +5181,7 @@ public abstract class BaseResults extends BaseActivity
 		return (label);
 	}
 
-	public String nextChar(String[] characteristics, String name,
+	public String buildScoreText(String[] characteristics, String name,
 			String nameCompare) {
 		String scoreText = "";
 		int iterations = characteristics.length;
@@ -5274,7 +5274,7 @@ public abstract class BaseResults extends BaseActivity
 
 	// builds the link texts for the current scale from the stored score
 	private String getEmailLinks() {
-		// Uses the field score, which nextChar sets for each item.
+		// Uses the field score, which buildScoreText sets for each item.
 		String scoreIs = getDescrip(score, newScaleName);
 		// A resource id of 0 means no link for this result, giving an empty piece; each present
 		// piece except the last ends with a blank line.
