@@ -4326,7 +4326,7 @@ public abstract class BaseResults extends BaseActivity
  */
 
     // Maps a scale name to its high/low/same "ideal" result string; 0 for an unknown scale.
-    protected int getResultsStringIdeal(String currentScaleName, int score, int scoreCompare, float scoreScale, boolean ideal) {
+    protected int getResultsStringIdeal(String currentScaleName, int score, int scoreCompare, float scoreScale, boolean isKeyed) {
         // Stays 0 when no branch matches. That covers a misspelled name, an empty name, or a name
         // with extra spaces or different punctuation. Android never assigns 0 to a resource, so
         // callers must check for 0 before passing the result to getString, which would throw
@@ -4337,16 +4337,16 @@ public abstract class BaseResults extends BaseActivity
         // locale, so "Anger" and "ANGER" both hit "anger". " anger" or "anger " match nothing and
         // give 0.
         if (currentScaleName.equalsIgnoreCase("gregariousness")) {
-            // Every branch passes the three ids in the same order: high, low, same, then the ideal
+            // Every branch passes the three ids in the same order: high, low, same, then the isKeyed
             // flag. They are all plain ints, so swapping two would compile and show the opposite
-            // text. score, scoreCompare, scoreScale and ideal pass through unchanged; this method
+            // text. score, scoreCompare, scoreScale and isKeyed pass through unchanged; this method
             // never reads them.
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.gregariousnesshighideal, 
                     R.string.gregariousnesslowideal, 
                     R.string.gregariousnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("friendliness")) {
             // Branches are tested top to bottom and the first match wins. Since every key appears
             // once, order only affects how many comparisons run. A name added twice would leave
@@ -4356,35 +4356,35 @@ public abstract class BaseResults extends BaseActivity
                     R.string.friendlinesshighideal, 
                     R.string.friendlinesslowideal, 
                     R.string.friendlinesssameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("assertiveness")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.assertivenesshighideal,
                     R.string.assertivenesslowideal,
                     R.string.assertivenesssameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("poise")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.poisehighideal,
                     R.string.poiselowideal,
                     R.string.poisesameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("leadership")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.leadershiphighideal,
                     R.string.leadershiplowideal,
                     R.string.leadershipsameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("provocativeness")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.provocativenesshighideal,
                     R.string.provocativenesslowideal,
                     R.string.provocativenesssameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("self-disclosure")) {
             // The key keeps its hyphen ("self-disclosure") while the resource names drop it. A
             // caller sending "self disclosure" or "selfdisclosure" gets 0.
@@ -4393,49 +4393,49 @@ public abstract class BaseResults extends BaseActivity
                     R.string.selfdisclosurehighideal,
                     R.string.selfdisclosurelowideal,
                     R.string.selfdisclosuresameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("talkativeness")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.talkativenesshighideal,
                     R.string.talkativenesslowideal,
                     R.string.talkativenesssameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("sociability")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.sociabilityhighideal,
                     R.string.sociabilitylowideal,
                     R.string.sociabilitysameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("understanding")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.understandinghighideal,
                     R.string.understandinglowideal,
                     R.string.understandingsameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("warmth")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.warmthhighideal,
                     R.string.warmthlowideal,
                     R.string.warmthsameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("morality")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.moralityhighideal,
                     R.string.moralitylowideal,
                     R.string.moralitysameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("pleasantness")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.pleasantnesshighideal,
                     R.string.pleasantnesslowideal,
                     R.string.pleasantnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("empathy")) {
             // "empathy" and "emotional empathy" further down are separate keys with their own
             // strings. Whole-string matching keeps the shorter name from catching the longer one.
@@ -4444,98 +4444,98 @@ public abstract class BaseResults extends BaseActivity
                     R.string.empathyhighideal,
                     R.string.empathylowideal,
                     R.string.empathysameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("cooperation")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.cooperationhighideal,
                     R.string.cooperationlowideal,
                     R.string.cooperationsameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("sympathy")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.sympathyhighideal,
                     R.string.sympathylowideal,
                     R.string.sympathysameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("tenderness")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.tendernesshighideal,
                     R.string.tendernesslowideal,
                     R.string.tendernesssameideal,
-                    ideal);
+                    isKeyed);
         } else if (currentScaleName.equalsIgnoreCase("nurturance")) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.nurturancehighideal,
                     R.string.nurturancelowideal,
                     R.string.nurturancesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("conscientiousness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale,
                     R.string.conscientiousnesshighideal,
                     R.string.conscientiousnesslowideal, 
                     R.string.conscientiousnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("efficiency"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.efficiencyhighideal,
                     R.string.efficiencylowideal, 
                     R.string.efficiencysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("dutifulness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.dutifulnesshighideal,
                     R.string.dutifulnesslowideal, 
                     R.string.dutifulnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("purposefulness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.purposefulnesshighideal,
                     R.string.purposefulnesslowideal, 
                     R.string.purposefulnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("organization"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.organizationhighideal,
                     R.string.organizationlowideal, 
                     R.string.organizationsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("cautiousness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.cautiousnesshighideal,
                     R.string.cautiousnesslowideal, 
                     R.string.cautiousnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("rationality"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.rationalityhighideal,
                     R.string.rationalitylowideal, 
                     R.string.rationalitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("perfectionism"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.perfectionismhighideal,
                     R.string.perfectionismlowideal, 
                     R.string.perfectionismsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("orderliness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.orderlinesshighideal,
                     R.string.orderlinesslowideal, 
                     R.string.orderlinesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("stability"))) {
             // "stability" here and "emotional stability" below resolve to different resources.
             // Renaming either key has to keep them distinct.
@@ -4544,28 +4544,28 @@ public abstract class BaseResults extends BaseActivity
                     R.string.stabilityhighideal,
                     R.string.stabilitylowideal, 
                     R.string.stabilitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("happiness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.happinesshighideal,
                     R.string.happinesslowideal, 
                     R.string.happinesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("calmness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.calmnesshighideal,
                     R.string.calmnesslowideal, 
                     R.string.calmnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("moderation"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.moderationhighideal,
                     R.string.moderationlowideal, 
                     R.string.moderationsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("toughness"))) {
             // "toughness" and "tough-mindedness" are separate keys. The hyphen is part of the
             // second one.
@@ -4574,7 +4574,7 @@ public abstract class BaseResults extends BaseActivity
                     R.string.toughnesshighideal,
                     R.string.toughnesslowideal, 
                     R.string.toughnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("impulse control"))) {
             // The key contains a space ("impulse control") while the resource names have none. The
             // space must match exactly.
@@ -4583,14 +4583,14 @@ public abstract class BaseResults extends BaseActivity
                     R.string.impulsecontrolhighideal,
                     R.string.impulsecontrollowideal, 
                     R.string.impulsecontrolsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("imperturbability"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.imperturbabilityhighideal,
                     R.string.imperturbabilitylowideal, 
                     R.string.imperturbabilitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("cool-headedness"))) {
             // The key is "cool-headedness" with a hyphen. The resources are the coolheadedness*
             // set.
@@ -4599,35 +4599,35 @@ public abstract class BaseResults extends BaseActivity
                     R.string.coolheadednesshighideal,
                     R.string.coolheadednesslowideal, 
                     R.string.coolheadednesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("tranquility"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.tranquilityhighideal,
                     R.string.tranquilitylowideal, 
                     R.string.tranquilitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("intellect"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.intellecthighideal,
                     R.string.intellectlowideal, 
                     R.string.intellectsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("ingenuity"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.ingenuityhighideal,
                     R.string.ingenuitylowideal, 
                     R.string.ingenuitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("reflection"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.reflectionhighideal,
                     R.string.reflectionlowideal, 
                     R.string.reflectionsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("competence"))) {
             // "competence" and "work competence" are different scales with different strings.
             // Matching the bare word does not cover the longer name.
@@ -4636,42 +4636,42 @@ public abstract class BaseResults extends BaseActivity
                     R.string.competencehighideal,
                     R.string.competencelowideal, 
                     R.string.competencesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("quickness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.quicknesshighideal,
                     R.string.quicknesslowideal, 
                     R.string.quicknesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("introspection"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.introspectionhighideal,
                     R.string.introspectionlowideal, 
                     R.string.introspectionsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("creativity"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.creativityhighideal,
                     R.string.creativitylowideal, 
                     R.string.creativitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("imagination"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.imaginationhighideal,
                     R.string.imaginationlowideal, 
                     R.string.imaginationsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("depth"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.depthhighideal,
                     R.string.depthlowideal,
                     R.string.depthsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("sentimental"))) {
             // The key is the adjective "sentimental", and the resources use the same stem.
             resultsString = idealOrFriendString(
@@ -4679,7 +4679,7 @@ public abstract class BaseResults extends BaseActivity
                     R.string.sentimentalhighideal,
                     R.string.sentimentallowideal,
                     R.string.sentimentalsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("appreciate beauty"))) {
             // Multi-word keys such as "appreciate beauty" and "capacity for love" need single
             // spaces between words. Double spaces or hyphens fall through to 0.
@@ -4688,21 +4688,21 @@ public abstract class BaseResults extends BaseActivity
                     R.string.appreciatebeautyhighideal,
                     R.string.appreciatebeautylowideal,
                     R.string.appreciatebeautysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("capacity for love"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.capacityforlovehighideal,
                     R.string.capacityforlovelowideal,
                     R.string.capacityforlovesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("romanticism"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.romanticismhighideal,
                     R.string.romanticismlowideal,
                     R.string.romanticismsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("impression management"))) {
             // The key "impression management" maps to the impressionmanagement* set.
             resultsString = idealOrFriendString(
@@ -4710,77 +4710,77 @@ public abstract class BaseResults extends BaseActivity
                     R.string.impressionmanagementhighideal,
                     R.string.impressionmanagementlowideal,
                     R.string.impressionmanagementsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("anxiousness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.anxiousnesshighideal,
                     R.string.anxiousnesslowideal,
                     R.string.anxiousnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("depression"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.depressionhighideal,
                     R.string.depressionlowideal,
                     R.string.depressionsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("work industry"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.workindustryhighideal,
                     R.string.workindustrylowideal,
                     R.string.workindustrysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("initiative"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.initiativehighideal,
                     R.string.initiativelowideal,
                     R.string.initiativesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("work competence"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.workcompetencehighideal,
                     R.string.workcompetencelowideal,
                     R.string.workcompetencesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("planfulness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.planfulnesshighideal,
                     R.string.planfulnesslowideal,
                     R.string.planfulnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("work orientation"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.workorientationhighideal,
                     R.string.workorientationlowideal,
                     R.string.workorientationsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("clerical potential"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.clericalpotentialhighideal,
                     R.string.clericalpotentiallowideal,
                     R.string.clericalpotentialsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("sales potential"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.salespotentialhighideal,
                     R.string.salespotentiallowideal,
                     R.string.salespotentialsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("managerial potential"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.managerialpotentialhighideal,
                     R.string.managerialpotentiallowideal,
                     R.string.managerialpotentialsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("optimistic"))) {
             // The key is "optimistic" but the resources are the optimism* set. Searching for
             // "optimism" as a scale name finds nothing, and renaming the key does not rename the
@@ -4790,7 +4790,7 @@ public abstract class BaseResults extends BaseActivity
                     R.string.optimismhighideal,
                     R.string.optimismlowideal,
                     R.string.optimismsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("self-efficacy"))) {
             // "self-efficacy" and "low self-efficacy" further down are separate keys pointing at
             // separate sets. A name of either form selects only its own set.
@@ -4799,7 +4799,7 @@ public abstract class BaseResults extends BaseActivity
                     R.string.selfefficacyhighideal,
                     R.string.selfefficacylowideal,
                     R.string.selfefficacysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("self accepting"))) {
             // "self accepting" (space, no hyphen) and "self-acceptance" below are distinct keys
             // with distinct resource sets. Merging or renaming one changes which text that scale
@@ -4809,14 +4809,14 @@ public abstract class BaseResults extends BaseActivity
                     R.string.selfacceptinghighideal,
                     R.string.selfacceptinglowideal,
                     R.string.selfacceptingsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("self-esteem"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.selfesteemhighideal,
                     R.string.selfesteemlowideal,
                     R.string.selfesteemsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("self-acceptance"))) {
             // Differs from "self accepting" above in both the hyphen and the word ending. Each
             // spelling reaches only its own resources.
@@ -4825,112 +4825,112 @@ public abstract class BaseResults extends BaseActivity
                     R.string.selfacceptancehighideal,
                     R.string.selfacceptancelowideal,
                     R.string.selfacceptancesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("forgiveness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.forgivenesshighideal,
                     R.string.forgivenesslowideal,
                     R.string.forgivenesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("vigilance"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.vigilancehighideal,
                     R.string.vigilancelowideal,
                     R.string.vigilancesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("anger"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.angerhighideal,
                     R.string.angerlowideal,
                     R.string.angersameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("belligerence"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.belligerencehighideal,
                     R.string.belligerencelowideal,
                     R.string.belligerencesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("recklessness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.recklessnesshighideal,
                     R.string.recklessnesslowideal,
                     R.string.recklessnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("extravagance"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.extravagancehighideal,
                     R.string.extravagancelowideal,
                     R.string.extravagancesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("rebelliousness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.rebelliousnesshighideal,
                     R.string.rebelliousnesslowideal,
                     R.string.rebelliousnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("persistence"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.persistencehighideal,
                     R.string.persistencelowideal,
                     R.string.persistencesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("internality"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.internalityhighideal,
                     R.string.internalitylowideal,
                     R.string.internalitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("powerful others"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.powerfulothershighideal,
                     R.string.powerfulotherslowideal,
                     R.string.powerfulotherssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("chance"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.chancehighideal,
                     R.string.chancelowideal,
                     R.string.chancesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("locus of control"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.locusofcontrolhighideal,
                     R.string.locusofcontrollowideal,
                     R.string.locusofcontrolsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("neurotic reactivity"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.neuroticreactivityhighideal,
                     R.string.neuroticreactivitylowideal,
                     R.string.neuroticreactivitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("harm avoidance"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.harmavoidancehighideal,
                     R.string.harmavoidancelowideal,
                     R.string.harmavoidancesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("social discomfort"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.socialdiscomforthighideal,
                     R.string.socialdiscomfortlowideal,
                     R.string.socialdiscomfortsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("low self-efficacy"))) {
             // Exact whole-string match keeps this from colliding with "self-efficacy". It selects
             // the lowselfefficacy* set, not the plain one.
@@ -4939,84 +4939,84 @@ public abstract class BaseResults extends BaseActivity
                     R.string.lowselfefficacyhighideal,
                     R.string.lowselfefficacylowideal,
                     R.string.lowselfefficacysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("energy level"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.energylevelhighideal,
                     R.string.energylevellowideal,
                     R.string.energylevelsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("joyfulness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.joyfulnesshighideal,
                     R.string.joyfulnesslowideal,
                     R.string.joyfulnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("variety-seeking"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.varietyseekinghighideal,
                     R.string.varietyseekinglowideal,
                     R.string.varietyseekingsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("stress reaction"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.stressreactionhighideal,
                     R.string.stressreactionlowideal,
                     R.string.stressreactionsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("ambition"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.ambitionhighideal,
                     R.string.ambitionlowideal,
                     R.string.ambitionsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("tough-mindedness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.toughmindednesshighideal,
                     R.string.toughmindednesslowideal,
                     R.string.toughmindednesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("security"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.securityhighideal,
                     R.string.securitylowideal,
                     R.string.securitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("self-discipline"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.selfdisciplinehighideal,
                     R.string.selfdisciplinelowideal,
                     R.string.selfdisciplinesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("dependency"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.dependencyhighideal,
                     R.string.dependencylowideal,
                     R.string.dependencysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("conservatism"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.conservatismhighideal,
                     R.string.conservatismlowideal,
                     R.string.conservatismsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("liberalism"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.liberalismhighideal,
                     R.string.liberalismlowideal,
                     R.string.liberalismsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("perceived attractiveness"))) {
             // The key is "perceived attractiveness" but the resources are the attractiveness* set.
             // A bare "attractiveness" name is not recognised and returns 0.
@@ -5025,77 +5025,77 @@ public abstract class BaseResults extends BaseActivity
                     R.string.attractivenesshighideal,
                     R.string.attractivenesslowideal,
                     R.string.attractivenesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("integrity"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.integrityhighideal,
                     R.string.integritylowideal,
                     R.string.integritysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("wisdom"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.wisdomhighideal,
                     R.string.wisdomlowideal,
                     R.string.wisdomsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("prudence"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.prudencehighideal,
                     R.string.prudencelowideal,
                     R.string.prudencesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("self-control"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.selfcontrolhighideal,
                     R.string.selfcontrollowideal,
                     R.string.selfcontrolsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("responsibility"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.responsibilityhighideal,
                     R.string.responsibilitylowideal,
                     R.string.responsibilitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("fairness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.fairnesshighideal,
                     R.string.fairnesslowideal,
                     R.string.fairnesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("social intelligence"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.socialintelligencehighideal,
                     R.string.socialintelligencelowideal,
                     R.string.socialintelligencesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("emotional empathy"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.emotionalempathyhighideal,
                     R.string.emotionalempathylowideal,
                     R.string.emotionalempathysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("social astuteness"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.socialastutenesshighideal,
                     R.string.socialastutenesslowideal,
                     R.string.socialastutenesssameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("adjustment"))) {
             resultsString = idealOrFriendString(
                     score, scoreCompare, scoreScale, 
                     R.string.adjustmenthighideal,
                     R.string.adjustmentlowideal,
                     R.string.adjustmentsameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("emotional stability"))) {
             // Distinct from "stability" earlier in the chain. Both must stay spelled as they are
             // for their own strings to load.
@@ -5104,7 +5104,7 @@ public abstract class BaseResults extends BaseActivity
                     R.string.emotionalstabilityhighideal,
                     R.string.emotionalstabilitylowideal,
                     R.string.emotionalstabilitysameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("openness to change"))) {
             // "openness to change" needs both spaces. Every word is part of the key.
             resultsString = idealOrFriendString(
@@ -5112,7 +5112,7 @@ public abstract class BaseResults extends BaseActivity
                     R.string.opennesstochangehighideal,
                     R.string.opennesstochangelowideal,
                     R.string.opennesstochangesameideal,
-                    ideal);
+                    isKeyed);
         } else if ((currentScaleName.equalsIgnoreCase("distrust"))) {
             // Last key in the chain, so a name reaching here has already been compared against
             // every earlier key. A new scale added after this branch behaves the same as the
@@ -5122,7 +5122,7 @@ public abstract class BaseResults extends BaseActivity
                     R.string.distrusthighideal,
                     R.string.distrustlowideal,
                     R.string.distrustsameideal,
-                    ideal);
+                    isKeyed);
         }  
         // Returns whatever the single matching branch set, or 0 from the initial value when none
         // matched.
