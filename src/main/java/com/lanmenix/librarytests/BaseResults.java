@@ -435,8 +435,8 @@ public abstract class BaseResults extends BaseActivity
                             @Override
                             public void run() {
                                 if (testNameListFinal.size()>0) {
-                                    for (String scaleNameS : testNameListFinal) {
-                                        subscaleAdapter.add(scaleNameS);
+                                    for (String testTitle : testNameListFinal) {
+                                        subscaleAdapter.add(testTitle);
                                     }
                                 }
                                 else {
