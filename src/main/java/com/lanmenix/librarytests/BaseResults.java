@@ -1219,14 +1219,14 @@ public abstract class BaseResults extends BaseActivity
      * Picks the first drawable for "liberalism", the second for "conservatism" and the third for
      * any other name, ignoring case. A null name throws NullPointerException.
      */
-    private int barDrawable(int drawable1, int drawable2, int drawable3, String currentScaleName) {
+    private int barDrawable(int liberalismDrawable, int conservatismDrawable, int otherDrawable, String currentScaleName) {
         int barDraw;
         if (currentScaleName.equalsIgnoreCase("liberalism")) {
-            barDraw = drawable1;
+            barDraw = liberalismDrawable;
         } else if (currentScaleName.equalsIgnoreCase("conservatism")) {
-            barDraw = drawable2;
+            barDraw = conservatismDrawable;
         } else {
-            barDraw = drawable3;
+            barDraw = otherDrawable;
         }
         return barDraw;
     }
