@@ -19,23 +19,23 @@ public interface DataInterface {
 
 	public abstract ArrayList<String> fetchAllTests();
 
-	public abstract int getNumberOfQuestions(String testName);
+	public abstract int getNumberOfQuestions(String scaleName);
 
 	public abstract int getScaleID(String scaleName);
 
-	public abstract int getScaleID(SQLiteDatabase sqL,String scaleName);
+	public abstract int getScaleID(SQLiteDatabase db,String scaleName);
 
-	public abstract int getAnyQuestionID(String testName);
+	public abstract int getAnyQuestionID(String scaleName);
 
 	/**
-	 * All-int parameters: this takes answer, question, user, while the four-int overload below
-	 * starts with idealID. Swapped arguments still compile.
+	 * All-int parameters: this takes question, answer, user, and the four-int overload below
+	 * adds aboutUserID. Swapped arguments still compile.
 	 */
-	public abstract void saveAnswer(int answerInt, int questionID, int userID);
+	public abstract void saveAnswer(int questionID, int answer, int userID);
 
-	public abstract void saveScore(int userID, int scaleID, int score);
+	public abstract void saveScore(int questionID, int score, int userID);
 
-	public abstract void deleteScale(String subscaleName, int userID);
+	public abstract void deleteScale(String userName, int scaleID);
 
 	public abstract void deleteTest(String userName, String testName);
 
@@ -46,19 +46,19 @@ public interface DataInterface {
 	public abstract void deleteUser(String userName);
 	
 	/**
-	 * subScaleID sits between scaleID and score. A three-value call resolves to the overload
+	 * aboutUserID comes after userID. A three-value call resolves to the overload
 	 * above.
 	 */
-	public abstract void saveScore(int userID, int scaleID, int subScaleID, int score);
+	public abstract void saveScore(int questionID, int score, int userID, int aboutUserID);
 
-	public abstract ArrayList<String> fetchUncompletedTests(String userName,
-			int userID, int scaleID, Context c);
+	public abstract ArrayList<String> fetchUncompletedTests(String testForm,
+			int userID, int friendID, Context c);
 
-	public abstract void markScaleComplete(String userName, String scaleName, Context c);
+	public abstract void markScaleComplete(String scaleName, String userName, Context c);
 	
-	public abstract void markTestComplete(String userName, String testName, Context c);
+	public abstract void markTestComplete(String testName, String userName, Context c);
 	
-	public abstract void markTestComplete(String userName, String testName, String friendName, Context c);
+	public abstract void markTestComplete(String testName, String userName, String aboutUserName, Context c);
 
 	public abstract ArrayList<String> fetchCompletedTests(int userID,
 			Context c);
@@ -73,31 +73,31 @@ public interface DataInterface {
 			Context c);
 
 	public abstract Collection<? extends Question> getQuestionList(
-			String testName);
+			String scaleName);
 
-	public abstract ArrayList<Question> getQuestionAnswerList(int question,
-			int marker, int attempt);
+	public abstract ArrayList<Question> getQuestionAnswerList(int scaleID,
+			int userID, int aboutUserID);
 
 	public abstract ArrayList<String> fetchAllResultNames();
 
 	/**
-	 * The order here is idealID, userID, answerInt, questionID, which differs from the three-int
-	 * saveAnswer.
+	 * The order here is questionID, answer, userID, aboutUserID: the three-int saveAnswer plus
+	 * aboutUserID.
 	 */
-	public abstract void saveAnswer(int idealID, int userID, int answerInt,
-			int questionID);
+	public abstract void saveAnswer(int questionID, int answer, int userID,
+			int aboutUserID);
 
-	public abstract ArrayList<Integer> getAnsweredQuestion(int id);
+	public abstract ArrayList<Integer> getAnsweredQuestion(int userID);
 
 	/**
-	 * friendID comes before userID. The one-argument form takes a single id.
+	 * userID comes before aboutUserID. The one-argument form takes the user's id only.
 	 */
-	public abstract ArrayList<Integer> getAnsweredQuestion(int friendID,
-			int userID);
+	public abstract ArrayList<Integer> getAnsweredQuestion(int userID,
+			int aboutUserID);
 
 	public abstract int getUserID(String userName);
 
-	public abstract ArrayList<String> fetchTests(int scaleID);
+	public abstract ArrayList<String> fetchTests(int userID);
 
 	public abstract SQLiteDatabase getReadableDatabase();
 
