@@ -100,7 +100,7 @@ public class QuestionActivity extends BaseActivity implements
 		radioGroup.setOnCheckedChangeListener(this);
 		TextView txtQuestion = (TextView) findViewById(R.id.txtQuestion);
 		TextView directions = (TextView) findViewById(R.id.directions);
-		TextView TextView02 = (TextView) findViewById(R.id.TextView02);
+		TextView questionNumber = (TextView) findViewById(R.id.TextView02);
 
 		nullCheckAndSetButton(R.id.btnNext, this);
 		nullCheckAndSetButton(R.id.btnBackArrow, this);
@@ -122,7 +122,7 @@ public class QuestionActivity extends BaseActivity implements
 
 			txtQuestion.setTextSize(45);
 			directions.setTextSize(36);
-			TextView02.setTextSize(22);
+			questionNumber.setTextSize(22);
 
 		} else if (deviceSize == 2) {
 			rad1.setTextSize(20);
@@ -133,7 +133,7 @@ public class QuestionActivity extends BaseActivity implements
 
 			txtQuestion.setTextSize(25);
 			directions.setTextSize(20);
-			TextView02.setTextSize(16);
+			questionNumber.setTextSize(16);
 
 		} else {
 			rad1.setTextSize(18);
@@ -144,12 +144,12 @@ public class QuestionActivity extends BaseActivity implements
 
 			txtQuestion.setTextSize(20);
 			directions.setTextSize(15);
-			TextView02.setTextSize(14);
+			questionNumber.setTextSize(14);
 		}
 
-		TextView t1 = (TextView) findViewById(R.id.TextView02);
+		TextView questionNumberText = (TextView) findViewById(R.id.TextView02);
 		// to make back arrow invisible
-		Button b1 = (Button) findViewById(R.id.btnBackArrow);
+		Button backArrow = (Button) findViewById(R.id.btnBackArrow);
 
 		test = TestFactory.createScale(subscaleName);
 		test.loadQuestions(this);
@@ -183,14 +183,14 @@ public class QuestionActivity extends BaseActivity implements
 		// left, sum becomes 6 and the label reads 6 OF 20.
 		sum = sum + number - test.questionList.size();
 
-		t1.setText("QUESTION NUMBER IS: " + sum + " OF " + number);
+		questionNumberText.setText("QUESTION NUMBER IS: " + sum + " OF " + number);
 
 		// On a fresh instance this difference is always 1 (6 - 5 in the example), so the back
 		// arrow starts hidden.
 		if ((sum - (number - test.questionList.size())) <= 1) {
-			b1.setVisibility(View.GONE);
+			backArrow.setVisibility(View.GONE);
 		} else {
-			b1.setVisibility(View.VISIBLE);
+			backArrow.setVisibility(View.VISIBLE);
 		}
 
 	}
@@ -262,19 +262,19 @@ public class QuestionActivity extends BaseActivity implements
 
 			openBackArrowDialog();
 		} else {
-			Button b1 = (Button) findViewById(R.id.btnBackArrow);
+			Button backArrow = (Button) findViewById(R.id.btnBackArrow);
 			questionDisplay.goBack(indexSum, this);
 
 			// Question number 1 means the first item of the pruned list is showing, so there is
 			// nothing earlier to go back to.
 			if (questionDisplay.getQuestionNumber() <= 1) {
-				b1.setVisibility(View.GONE);
+				backArrow.setVisibility(View.GONE);
 			} else {
-				b1.setVisibility(View.VISIBLE);
+				backArrow.setVisibility(View.VISIBLE);
 			}
 
-			TextView t1 = (TextView) findViewById(R.id.TextView02);
-			t1.setText("QUESTION NUMBER IS: " + sum + " OF " + number);
+			TextView questionNumberText = (TextView) findViewById(R.id.TextView02);
+			questionNumberText.setText("QUESTION NUMBER IS: " + sum + " OF " + number);
 		}
 	}
 
@@ -373,10 +373,10 @@ public class QuestionActivity extends BaseActivity implements
 				indexSum++;
 			}
 
-			Button b1 = (Button) findViewById(R.id.btnBackArrow);
-			b1.setVisibility(View.VISIBLE);
-			TextView t1 = (TextView) findViewById(R.id.TextView02);
-			t1.setText("QUESTION NUMBER IS: " + sum + " OF " + number);
+			Button backArrow = (Button) findViewById(R.id.btnBackArrow);
+			backArrow.setVisibility(View.VISIBLE);
+			TextView questionNumberText = (TextView) findViewById(R.id.TextView02);
+			questionNumberText.setText("QUESTION NUMBER IS: " + sum + " OF " + number);
 			questionDisplay.displayQuestion(indexSum, this);
 		} else {
 			// An unanswered question blocks moving on. Nothing is saved and the counters do not
