@@ -289,8 +289,8 @@ public class QuestionActivity extends BaseActivity implements
 		RadioButton rad4 = (RadioButton) findViewById(R.id.rad4);
 		RadioButton rad5 = (RadioButton) findViewById(R.id.rad5);
 
-		int getClickedButtonID = group.getCheckedRadioButtonId();
-		if (getClickedButtonID != -1) {
+		int checkedButtonId = group.getCheckedRadioButtonId();
+		if (checkedButtonId != -1) {
 			if (rad1.isChecked()) {
 				setRadioAnswer(1);
 
@@ -329,9 +329,9 @@ public class QuestionActivity extends BaseActivity implements
 		RadioButton rad3 = (RadioButton) findViewById(R.id.rad3);
 		RadioButton rad4 = (RadioButton) findViewById(R.id.rad4);
 		RadioButton rad5 = (RadioButton) findViewById(R.id.rad5);
-		int getClickedButtonID = group.getCheckedRadioButtonId();
+		int checkedButtonId = group.getCheckedRadioButtonId();
 
-		if (getClickedButtonID != -1) {
+		if (checkedButtonId != -1) {
 			if (rad1.isChecked()) {
 				setRadioAnswer(1);
 
