@@ -113,7 +113,7 @@ public class QuestionActivity extends BaseActivity implements
 		RadioButton rad5 = (RadioButton) findViewById(R.id.rad5);
 
 		deviceSize = getDeviceSize();
-		if (deviceSize == 3) {
+		if (deviceSize == LARGE) {
 			rad1.setTextSize(36);
 			rad2.setTextSize(36);
 			rad3.setTextSize(36);
@@ -124,7 +124,7 @@ public class QuestionActivity extends BaseActivity implements
 			directions.setTextSize(36);
 			questionNumber.setTextSize(22);
 
-		} else if (deviceSize == 2) {
+		} else if (deviceSize == MEDIUM) {
 			rad1.setTextSize(20);
 			rad2.setTextSize(20);
 			rad3.setTextSize(20);
