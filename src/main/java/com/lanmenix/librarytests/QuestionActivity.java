@@ -443,7 +443,7 @@ public class QuestionActivity extends BaseActivity implements
 						// Only the first item leaves the questionnaire. Any other choice just
 						// closes the dialog.
 						if (which == 0) {
-							startActivity(which);
+							returnToForm(which);
 						}
 
 					}
@@ -475,7 +475,7 @@ public class QuestionActivity extends BaseActivity implements
 	 * Finishing removes this activity from the back stack, so pressing back from Form does not
 	 * return here.
 	 */
-	private void startActivity(int which) {
+	private void returnToForm(int which) {
 		Intent intent = new Intent(this, Form.class);
 		startActivity(intent);
 		finish();
