@@ -162,12 +162,12 @@ public class QuestionActivity extends BaseActivity implements
 		}
 
 		if (USE_FLURRY) {
-			Map<String, String> myMap = new HashMap<String, String>();
-			myMap.put("scalename", subscaleName);
-			FlurryAgent.onEvent("Questionnaire Taken", myMap);
-			Map<String, String> myMap2 = new HashMap<String, String>();
-			myMap2.put("testform", testForm);
-			FlurryAgent.onEvent("Testform Taken", myMap2);
+			Map<String, String> scaleParams = new HashMap<String, String>();
+			scaleParams.put("scalename", subscaleName);
+			FlurryAgent.onEvent("Questionnaire Taken", scaleParams);
+			Map<String, String> testFormParams = new HashMap<String, String>();
+			testFormParams.put("testform", testForm);
+			FlurryAgent.onEvent("Testform Taken", testFormParams);
 
 		}
 

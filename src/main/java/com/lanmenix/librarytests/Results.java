@@ -270,9 +270,9 @@ public class Results extends BaseResults implements View.OnClickListener {
 	}
 
 	private void flurry() {
-		Map<String, String> myMap = new HashMap<String, String>();
-		myMap.put("scaleResults", currentScaleName);
-		FlurryAgent.onEvent("Test Results", myMap);
+		Map<String, String> scaleParams = new HashMap<String, String>();
+		scaleParams.put("scaleResults", currentScaleName);
+		FlurryAgent.onEvent("Test Results", scaleParams);
 	}
 
 	/**
