@@ -33,10 +33,10 @@ public class Results extends BaseResults implements View.OnClickListener {
 	private String userNameBy; //used for friend networks
 	private String compareNameBy; //used for friend networks
 	private String scoreIs = "";
-	private boolean TESTS = false;
-	private boolean RESULTS = false;
-	private boolean HOME = false;
-	private boolean INFO = false;
+	private boolean leaveToTests = false;
+	private boolean leaveToResults = false;
+	private boolean leaveToHome = false;
+	private boolean leaveToInfo = false;
 
 	//ideal self and friend networks
 	private int friendID;
@@ -414,8 +414,8 @@ public class Results extends BaseResults implements View.OnClickListener {
 		int id = v.getId();
 		if (id == R.id.btnStart) {
 			Intent intent = new Intent(this, Form.class);
-			TESTS = true;
-			RESULTS = false;
+			leaveToTests = true;
+			leaveToResults = false;
 			showResultsDialog(intent);
 		} else if (id == R.id.btnNextScore) {
 			// lastResult is the number of scales. While currentResult is below it, another scale
@@ -432,7 +432,7 @@ public class Results extends BaseResults implements View.OnClickListener {
 		} else if (id == R.id.btnReturn) {
 			Intent resultsFormIntent = new Intent(this, ResultsForm.class);
 			// The flag records where to go if the user confirms leaving from the dialog.
-			RESULTS = true;
+			leaveToResults = true;
 			showResultsDialog(resultsFormIntent);
 		} else if (id == R.id.btnMore) {
 			if (currentResult < lastResult) {
@@ -501,10 +501,10 @@ public class Results extends BaseResults implements View.OnClickListener {
 			@Override
 			public void onClick(DialogInterface dialoginterface, int i) {
 				if (i == 1) {
-					if (RESULTS) intentMyResults();
-					else if (TESTS) intentTakeTest();
-					else if (HOME) intentHome();
-					else if (INFO) intentInfo();
+					if (leaveToResults) intentMyResults();
+					else if (leaveToTests) intentTakeTest();
+					else if (leaveToHome) intentHome();
+					else if (leaveToInfo) intentInfo();
 				}
 			}
 		}).show();
@@ -522,10 +522,10 @@ public class Results extends BaseResults implements View.OnClickListener {
 					intentNextScreen();
 				}
 				if (i == 2) {
-					if (RESULTS) intentMyResults();
-					else if (TESTS) intentTakeTest();
-					else if (HOME) intentHome();
-					else if (INFO) intentInfo();
+					if (leaveToResults) intentMyResults();
+					else if (leaveToTests) intentTakeTest();
+					else if (leaveToHome) intentHome();
+					else if (leaveToInfo) intentInfo();
 				}
 			}
 		}).show();
