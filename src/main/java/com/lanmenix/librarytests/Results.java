@@ -399,13 +399,11 @@ public class Results extends BaseResults implements View.OnClickListener {
 	}
 
 	public int getMainScore() {
-		int score = Integer.parseInt(getResultsString());
-		return score;
+		return Integer.parseInt(getResultsString());
 	}
 
 	public int getCompareScore() {
-		int scoreCompare = Integer.parseInt(getResultsStringCompare());
-		return scoreCompare;
+		return Integer.parseInt(getResultsStringCompare());
 	}
 
 	@Override
@@ -532,33 +530,27 @@ public class Results extends BaseResults implements View.OnClickListener {
 	}
 
 	private void openResultsDialog2() {
-		int leaveResultsArray = R.array.leaveresults2;
-		leaveResults(leaveResultsArray);
+		leaveResults(R.array.leaveresults2);
 	}
 
 	private void openResultsDialog3() {
-		int leaveResultsArray = R.array.leaveresults3;
-		leaveResults(leaveResultsArray);
+		leaveResults(R.array.leaveresults3);
 	}
 
 	private void openResultsDialog4() {
-		int leaveResultsArray = R.array.leaveresults4;
-		leaveResults(leaveResultsArray);
+		leaveResults(R.array.leaveresults4);
 	}
 
 	private void openResultsDialog5() {
-		int leaveResultsArray = R.array.leaveresults5;
-		leaveResults(leaveResultsArray);
+		leaveResults(R.array.leaveresults5);
 	}
 
 	private void openResultsDialog8() {
-		int leaveResultsArray = R.array.leaveresults8;
-		leaveResults(leaveResultsArray);
+		leaveResults(R.array.leaveresults8);
 	}
 
 	private void openResultsDialog45() {
-		int leaveResultsArray = R.array.leaveresults45;
-		leaveResults(leaveResultsArray);
+		leaveResults(R.array.leaveresults45);
 	}
 
 	private void getNextResult(String[] scaleArray) {
@@ -614,8 +606,7 @@ public class Results extends BaseResults implements View.OnClickListener {
 	 */
 	public String getCharacteristic() {
 		String[] scaleArray = TestFactory.getScaleArray(scaleName, this);
-		String mScaleName = nextChar(scaleArray);
-		return (mScaleName);
+		return nextChar(scaleArray);
 	}
 
 
