@@ -258,15 +258,15 @@ public class Results extends BaseResults implements View.OnClickListener {
 	 */
 	public String nextChar(String[] scaleArray) {
 		lastResult = scaleArray.length;
-		String mScaleName = null;
+		String nextScaleName = null;
 		if (currentResult < scaleArray.length) {
-			mScaleName = scaleArray[currentResult];
+			nextScaleName = scaleArray[currentResult];
 			currentResult++;
 		} else if (currentResult == scaleArray.length) {
 			Intent intent = new Intent(Results.this, ResultsForm.class);
 			startActivity(intent);
 		}
-		return (mScaleName);
+		return (nextScaleName);
 	}
 
 	private void flurry() {
