@@ -38,16 +38,16 @@ public class ResultsForm extends BaseResults implements
                 setupSubscaleSpinner();
             }
         } else if (id == R.id.btnFAQ) {
-            Intent FAQ = new Intent(this, AboutList.class);
-            startActivity(FAQ);
+            Intent faqIntent = new Intent(this, AboutList.class);
+            startActivity(faqIntent);
         } else if (id == R.id.btnHelp) {
             openDialog("GETTING RESULTS", R.string.gettingresults, null);
         } else if (id == R.id.btnSendBar) {
-            Intent SendGetScores = new Intent(this, SendGetScores.class);
-            startActivity(SendGetScores);
+            Intent sendGetScoresIntent = new Intent(this, SendGetScores.class);
+            startActivity(sendGetScoresIntent);
         } else if (id == R.id.btnDeleteBar) {
-            Intent Delete = new Intent(this, Delete.class);
-            startActivity(Delete);
+            Intent deleteIntent = new Intent(this, Delete.class);
+            startActivity(deleteIntent);
         }
     }
 

@@ -91,25 +91,25 @@ public class SendGetScores extends BaseActivity implements View.OnClickListener 
             // Connectivity is checked before opening the posting screen. When offline, only a
             // toast appears.
             if (isOnline()) {
-                Intent FacebookPost = new Intent(this, FacebookPost.class);
-                startActivity(FacebookPost);
+                Intent facebookPostIntent = new Intent(this, FacebookPost.class);
+                startActivity(facebookPostIntent);
             } else {
                 Utilities.showToastText(this,
                         " NO INTERNET CONNECTION AVAILABLE ");
             }
         } else if (id == R.id.btnSendEmail) {
-            Intent SendScores = new Intent(this, SendScores.class);
-            startActivity(SendScores);
+            Intent sendScoresIntent = new Intent(this, SendScores.class);
+            startActivity(sendScoresIntent);
         } else if (id == R.id.btnGet) {
-            Intent GetScores = new Intent(this, GetScores.class);
-            startActivity(GetScores);
+            Intent getScoresIntent = new Intent(this, GetScores.class);
+            startActivity(getScoresIntent);
         } else if (id == R.id.btnThis) {
             // The compare flag is stored before ResultsForm starts, so that screen can read it on
             // creation.
             Utilities.commitPrefs("CompareResultsForm",
                     true, this);
-            Intent ResultsForm = new Intent(this, ResultsForm.class);
-            startActivity(ResultsForm);
+            Intent resultsFormIntent = new Intent(this, ResultsForm.class);
+            startActivity(resultsFormIntent);
         } else if (id == R.id.btnSendHelp) {
 
             openDialog("POSTING SCORES", R.string.posttofacebook, null);
@@ -120,8 +120,8 @@ public class SendGetScores extends BaseActivity implements View.OnClickListener 
         } else if (id == R.id.btnThisHelp) {
             openDialog("SCORES ON THIS DEVICE", R.string.thisdevice, null);
         } else if (id == R.id.btnFAQ) {
-            Intent FAQ = new Intent(this, AboutList.class);
-            startActivity(FAQ);
+            Intent faqIntent = new Intent(this, AboutList.class);
+            startActivity(faqIntent);
         }
     }
 

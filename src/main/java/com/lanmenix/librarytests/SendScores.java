@@ -16,8 +16,8 @@ public class SendScores extends BaseResults implements
 		super.onClick(v);
 		int id = v.getId();
 		if (id == R.id.btnFAQ) {
-                Intent FAQ = new Intent(this, AboutList.class);
-                startActivity(FAQ);
+                Intent faqIntent = new Intent(this, AboutList.class);
+                startActivity(faqIntent);
 		} else if (id == R.id.compare) {
                 if (compareCheckBox.isChecked()) {
                     compare = 2;
