@@ -630,7 +630,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
 
     private boolean selectedLongTests(Spinner testSpinnerLong) {
         if (testSpinnerLong != null && testSpinnerLong.getSelectedItem() != null) {
-            return ((CharSequence)testSpinnerLong.getSelectedItem()).toString().equals(LONG_TESTS);
+            return testSpinnerLong.getSelectedItem().toString().equals(LONG_TESTS);
         } else {
             return false;
         }
@@ -638,7 +638,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
 
     private boolean selectedMediumTests(Spinner testSpinnerMed) {
         if (testSpinnerMed != null && testSpinnerMed.getSelectedItem() != null) {
-            return ((CharSequence) testSpinnerMed.getSelectedItem()).toString().equals(MEDIUM_TESTS);
+            return testSpinnerMed.getSelectedItem().toString().equals(MEDIUM_TESTS);
         } else {
             return false;
         }
@@ -646,7 +646,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
 
     private boolean selectedShortTests(Spinner testSpinnerShort) {
         if (testSpinnerShort != null && testSpinnerShort.getSelectedItem() != null) {
-            return ((CharSequence)testSpinnerShort.getSelectedItem()).equals(SHORT_TESTS);
+            return testSpinnerShort.getSelectedItem().equals(SHORT_TESTS);
         } else {
             return false;
         }

@@ -71,14 +71,14 @@ public class ResultsForm extends BaseResults implements
             // same extras.
             if (compare == 1) {
                 start.putExtra("username", fromSpinnerName.getSelectedItem().toString());
-                start.putExtra("test", (CharSequence) fromSpinnerSubscale.getSelectedItem().toString());
+                start.putExtra("test", fromSpinnerSubscale.getSelectedItem().toString());
                 start.putExtra("compare", compare);
                 startActivity(start);
             }
             if (compare == 2) {
                 start.putExtra("comparename", fromSpinnerNameCompare.getSelectedItem().toString());
                 start.putExtra("username", fromSpinnerName.getSelectedItem().toString());
-                start.putExtra("test", ((CharSequence) fromSpinnerSubscale.getSelectedItem()).toString());
+                start.putExtra("test", fromSpinnerSubscale.getSelectedItem().toString());
                 start.putExtra("compare", compare);
                 startActivity(start);
             }

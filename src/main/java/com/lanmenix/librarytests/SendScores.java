@@ -35,7 +35,7 @@ public class SendScores extends BaseResults implements
                     // test.
                     String scoreRange = "\nSCORE RANGE FOR SCALES:\n\n***Extremely Low\n***Very Low\n***Low\n***Below Average\n***Very Low Average\n***Low Average\n***Average\n***High Average\n***Very High Average\n***Above Average\n***High\n***Very High\n***Extremely High\n\n\n";
                     CharSequence bodyAbout;
-                    bodyAbout = (CharSequence) getString(R.string.aboutemail);
+                    bodyAbout = getString(R.string.aboutemail);
                     String subscale = fromSpinnerSubscale.getSelectedItem().toString();
                     // getTestName returns a string resource id for the subscale, and getString
                     // resolves it.
