@@ -54,7 +54,6 @@ public class SendScores extends BaseResults implements
                     } else {
                         knowMarket = "http://www.amazon.com/gp/mas/dl/android?p=<com.testspublisher.relationships>&showAll=1\n\n\n";
                     }
-                    String market = knowMarket;
 
                     body = getScoreList();
 
@@ -76,7 +75,7 @@ public class SendScores extends BaseResults implements
                                         "KNOW YOURSELF PERSONALITY TEST\n\n"
                                                 + bodyAbout
                                                 + "\n\n\nInstall Know Yourself Personality Test:\n"
-                                                + market + scoreRange + "\n" + name
+                                                + knowMarket + scoreRange + "\n" + name
                                                 + "'S SCORES FOR TEST: " + testnameString
                                                 + "\n\n" + body);
                     } else {
@@ -86,7 +85,7 @@ public class SendScores extends BaseResults implements
                                         android.content.Intent.EXTRA_TEXT,
                                         "KNOW YOUR RELATIONSHIPS TESTS\n\n" + bodyAbout
                                                 + "\n\n\nInstall Know Your Relationships Tests:\n"
-                                                + market + scoreRange + "\n" + name
+                                                + knowMarket + scoreRange + "\n" + name
                                                 + "'S SCORES FOR TEST: " + testnameString
                                                 + "\n\n" + body);
                     }
