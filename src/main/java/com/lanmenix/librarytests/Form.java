@@ -704,8 +704,8 @@ public class Form extends BaseActivity implements View.OnClickListener {
             Intent aboutIntent = new Intent(Form.this, AboutList.class);
             startActivity(aboutIntent);
         }else if (viewId == R.id.btnFriendScores) {
-            Intent aboutIntent = new Intent(Form.this, GetScores.class);
-            startActivity(aboutIntent);
+            Intent getScoresIntent = new Intent(Form.this, GetScores.class);
+            startActivity(getScoresIntent);
         }
     }
 
@@ -773,13 +773,13 @@ public class Form extends BaseActivity implements View.OnClickListener {
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-        View layout1 = inflater.inflate(R.layout.dialog_reminder, null);
-        TextView text = (TextView) layout1.findViewById(R.id.terms);
+        View layout = inflater.inflate(R.layout.dialog_reminder, null);
+        TextView text = (TextView) layout.findViewById(R.id.terms);
         text.setText(getString(txtString));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.setView(layout1);
+        builder.setView(layout);
         builder.setTitle(title);
 
         // This dialog is opened only for the comprehensive test, which sits in the long spinner,
