@@ -19,15 +19,15 @@ public class Delete extends BaseResults implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
-		int	id1 = v.getId();
-		if (id1 == R.id.btnDeleteUser) {
+		int	id = v.getId();
+		if (id == R.id.btnDeleteUser) {
 			// check populated from name
 			if (fromSpinnerName.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
 				openDeleteUserDialog(R.string.deleteresults, "DELETE USER?", null, Delete.this);
 			} else {setupNameSpinner();
 			}
 
-		} else if (id1 == R.id.btnDeleteTest) {
+		} else if (id == R.id.btnDeleteTest) {
 			// check populated from name
 			if (fromSpinnerName.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
 				String test = fromSpinnerSubscale.getSelectedItem().toString();
@@ -42,14 +42,14 @@ public class Delete extends BaseResults implements View.OnClickListener {
 			} else {setupNameSpinner();
 			}
 
-		} else if (id1 == R.id.btnFAQ) {
-			Intent intent5 = new Intent(this, AboutList.class);
-			this.startActivity(intent5);
+		} else if (id == R.id.btnFAQ) {
+			Intent faqIntent = new Intent(this, AboutList.class);
+			this.startActivity(faqIntent);
 
-		} else if (id1 == R.id.btnHelp) {
+		} else if (id == R.id.btnHelp) {
 			openDialog("DELETING RESULTS", R.string.deletingresults, null);
 
-		} else if (id1 == R.id.btnBack) {
+		} else if (id == R.id.btnBack) {
 			finish();
 		}
 	}
