@@ -54,7 +54,7 @@ public class Delete extends BaseResults implements View.OnClickListener {
 		}
 	}
 	
-	private void openDeleteUserDialog2() {
+	private void openConfirmDeleteUserDialog() {
 		 new AlertDialog.Builder(this).setTitle(R.string.deleteresults2)
 		 .setItems(R.array.delete2, new DialogInterface.OnClickListener(){
 
@@ -92,7 +92,7 @@ public class Delete extends BaseResults implements View.OnClickListener {
 					new DialogInterface.OnClickListener() {
 				        @Override
 						public void onClick(DialogInterface dialog, int id) {
-				        	openDeleteUserDialog2();
+				        	openConfirmDeleteUserDialog();
 						}
 					})
 				
@@ -129,7 +129,7 @@ public class Delete extends BaseResults implements View.OnClickListener {
 			   switch(i){
 			    
 			   case 0:/*open next dialog to confirm*/
-			    openDeleteTestDialog2();
+			    openConfirmDeleteTestDialog();
 			   break;
 			    
 			   }     
@@ -137,7 +137,7 @@ public class Delete extends BaseResults implements View.OnClickListener {
 			 }).show();
 			}
 
-    private void openDeleteTestDialog2(){
+    private void openConfirmDeleteTestDialog(){
 		 new AlertDialog.Builder(this).setTitle(R.string.deletetest)
 		 .setItems(R.array.delete2test, new DialogInterface.OnClickListener(){
 
