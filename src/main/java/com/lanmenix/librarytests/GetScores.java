@@ -401,13 +401,13 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
             selectScores.setVisibility(View.GONE);
           	Button submit = (Button)findViewById(R.id.btnSaveToDatabase); 
           	submit.setVisibility(View.GONE);
-            TextView tv1;
-            Spinner s1;
+            TextView scaleNameView;
+            Spinner scoreSpinner;
             for (int i = 0; i < scaleNameIDList.length; i++) {
-            	tv1 = (TextView)findViewById(scaleNameIDList[i]);
-                tv1.setVisibility(View.GONE);
-            	s1 = (Spinner)findViewById(scaleSpinnerIDList[i]);
-                s1.setVisibility(View.GONE);
+            	scaleNameView = (TextView)findViewById(scaleNameIDList[i]);
+                scaleNameView.setVisibility(View.GONE);
+            	scoreSpinner = (Spinner)findViewById(scaleSpinnerIDList[i]);
+                scoreSpinner.setVisibility(View.GONE);
             }
     	}
 	}
@@ -431,35 +431,35 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
       // Every row is hidden first so rows left over from a previously chosen test with more scales
       // do not stay visible; only the first testNameArray.length rows get a spinner.
       for (int i = 0; i < scaleNameIDList.length; i++) {
-    	TextView tv1 = (TextView)findViewById(scaleNameIDList[i]);
-        tv1.setVisibility(View.GONE);
-    	Spinner s1 = (Spinner)findViewById(scaleSpinnerIDList[i]);
-        s1.setVisibility(View.GONE);
+    	TextView scaleNameView = (TextView)findViewById(scaleNameIDList[i]);
+        scaleNameView.setVisibility(View.GONE);
+    	Spinner scoreSpinner = (Spinner)findViewById(scaleSpinnerIDList[i]);
+        scoreSpinner.setVisibility(View.GONE);
         DataInterface dataBase = DataBase.getDataBase();
 	  	synchronized (dataBase) {
 	  		if(i<testNameArray.length) {
 	          String testNameAtIndex = (String) testNameArray[i]; 
 	          String rTitle = reverseScaleName(testNameAtIndex);
 	          numberQuestions = dataBase.getNumberOfQuestions(rTitle);
-	          spinnerNameArray.add(s1);
-	          setupSpinner(i, scaleNameIDList[i], scaleSpinnerIDList[i], s1, rTitle);
+	          spinnerNameArray.add(scoreSpinner);
+	          setupSpinner(i, scaleNameIDList[i], scaleSpinnerIDList[i], scoreSpinner, rTitle);
 	  		}
 	  	}
       }
     }
     
-    private void setupSpinner(int position, int scaleTextID, int spinnerID, Spinner s1, String title){
-    	TextView tv1;
-        tv1 = (TextView)findViewById(scaleTextID);
-        tv1.setVisibility(View.VISIBLE);
-        tv1.setText((CharSequence) testNameArray[position]);
+    private void setupSpinner(int position, int scaleTextID, int spinnerID, Spinner scoreSpinner, String title){
+    	TextView scaleNameView;
+        scaleNameView = (TextView)findViewById(scaleTextID);
+        scaleNameView.setVisibility(View.VISIBLE);
+        scaleNameView.setText((CharSequence) testNameArray[position]);
 
-        s1 = (Spinner)findViewById(spinnerID);
-        s1.setVisibility(View.VISIBLE);
+        scoreSpinner = (Spinner)findViewById(spinnerID);
+        scoreSpinner.setVisibility(View.VISIBLE);
         ArrayAdapter<Integer> adapter = new ArrayAdapter<>(GetScores.this, 
          		R.layout.spinner_text, R.id.spinnertext); 
         adapter.setDropDownViewResource(R.layout.spinner_text_dropdown_score);
-        s1.setAdapter(adapter);
+        scoreSpinner.setAdapter(adapter);
         ArrayList<Integer> scoreList;
         scoreList = getArray(getNumberQuestions(title));
         int num = scoreList.size();
