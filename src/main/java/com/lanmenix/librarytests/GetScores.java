@@ -77,8 +77,8 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
 	private String testsCompleted;
 	private ArrayList<String> scalesToSave;
 	private ArrayList<String> testNameListAll;
-	private ArrayList<Spinner> spinnerNameArray;
-	private Object[] testNameArray;
+	private ArrayList<Spinner> scoreSpinners;
+	private Object[] scaleTitleArray;
     private final Handler handler = new Handler();
 	private Spinner testSpinner;
 
@@ -373,7 +373,7 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
           for (String scaleTitle: scalesToSave) {
         	  // Spinners are indexed in the same order as scalesToSave, because nextScale adds
         	  // both in step; a selected 0 stops the save and names the first scale still unset.
-        	  myScore = ((Integer) spinnerNameArray.get(count).getSelectedItem()).intValue();
+        	  myScore = ((Integer) scoreSpinners.get(count).getSelectedItem()).intValue();
         	  if (myScore == 0) {
            		Utilities.showToastText(GetScores.this, "Complete score for: " + scaleTitle);
            		return false;
@@ -413,23 +413,23 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
 	}
         
     public void nextScale(String[] scales) {
-      final ArrayList<String> testName = new ArrayList<>();
+      final ArrayList<String> scaleTitles = new ArrayList<>();
       scalesToSave = new ArrayList<>();
       int stop = scales.length;
       String scaleName;
       for (int next = 0; next < stop; next++) {
          scaleName = scales[next];
          String scale = getScaleName(scaleName);
-         testName.add(scale);
+         scaleTitles.add(scale);
          scalesToSave.add(scale);
        }
-      testNameArray = testName.toArray();
+      scaleTitleArray = scaleTitles.toArray();
       TextView selectScores = (TextView) findViewById(R.id.selectScores);
       selectScores.setVisibility(View.VISIBLE);
-      spinnerNameArray = new ArrayList<>();
+      scoreSpinners = new ArrayList<>();
 
       // Every row is hidden first so rows left over from a previously chosen test with more scales
-      // do not stay visible; only the first testNameArray.length rows get a spinner.
+      // do not stay visible; only the first scaleTitleArray.length rows get a spinner.
       for (int i = 0; i < scaleNameIDList.length; i++) {
     	TextView scaleNameView = (TextView)findViewById(scaleNameIDList[i]);
         scaleNameView.setVisibility(View.GONE);
@@ -437,11 +437,11 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
         scoreSpinner.setVisibility(View.GONE);
         DataInterface dataBase = DataBase.getDataBase();
 	  	synchronized (dataBase) {
-	  		if(i<testNameArray.length) {
-	          String testNameAtIndex = (String) testNameArray[i]; 
-	          String rTitle = reverseScaleName(testNameAtIndex);
+	  		if(i<scaleTitleArray.length) {
+	          String scaleTitleAtIndex = (String) scaleTitleArray[i]; 
+	          String rTitle = reverseScaleName(scaleTitleAtIndex);
 	          numberQuestions = dataBase.getNumberOfQuestions(rTitle);
-	          spinnerNameArray.add(scoreSpinner);
+	          scoreSpinners.add(scoreSpinner);
 	          setupSpinner(i, scaleNameIDList[i], scaleSpinnerIDList[i], scoreSpinner, rTitle);
 	  		}
 	  	}
@@ -452,7 +452,7 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
     	TextView scaleNameView;
         scaleNameView = (TextView)findViewById(scaleTextID);
         scaleNameView.setVisibility(View.VISIBLE);
-        scaleNameView.setText((CharSequence) testNameArray[position]);
+        scaleNameView.setText((CharSequence) scaleTitleArray[position]);
 
         scoreSpinner = (Spinner)findViewById(spinnerID);
         scoreSpinner.setVisibility(View.VISIBLE);
@@ -517,7 +517,7 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
           String rTitle = reverseScaleName(scaleTitle);
       	  int questionId;
       	  questionId = dataBase.getAnyQuestionID(rTitle);
-	      score = (Integer) spinnerNameArray.get(count).getSelectedItem();
+	      score = (Integer) scoreSpinners.get(count).getSelectedItem();
 	      int scaleId = dataBase.getScaleID(rTitle);
 	      // Existing scores for this scale and user are deleted first, so saving again replaces
 	      // the earlier entry instead of adding to it.
