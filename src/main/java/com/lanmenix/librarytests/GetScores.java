@@ -470,15 +470,15 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
     }
 
     private ArrayList<Integer> getArray(int numberQuestions) {
-	      ArrayList<Integer> SCORELIST = new ArrayList<>();
-    	  SCORELIST.add(0);
+	      ArrayList<Integer> scoreList = new ArrayList<>();
+    	  scoreList.add(0);
 	      // Index 0 is a placeholder that saveAndValidate rejects as "not entered"; real totals
 	      // run from one point per question to five per question, so 3 questions add 3 through 15
 	      // after the 0.
 	      for (int i=numberQuestions; i<=numberQuestions*5; i++) {
-	          SCORELIST.add(i);
+	          scoreList.add(i);
 	      }
-	  	  return SCORELIST; 
+	  	  return scoreList; 
     }
     
     public String getScaleName(String newScaleName){
