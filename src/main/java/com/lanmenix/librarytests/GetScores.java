@@ -464,8 +464,7 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
         scoreList = getArray(getNumberQuestions(title));
         int num = scoreList.size();
         for (int i = 0; i<num; i++) {
-          Integer show_scores_in_spinner = scoreList.get(i);
-          adapter.add(show_scores_in_spinner);
+          adapter.add(scoreList.get(i));
         }
     }
 
@@ -489,8 +488,7 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
     	// allsubscales and allsubscalestitles are read as parallel arrays; a name not in the list
     	// gives index -1, and get(-1) throws.
     	int index = arraylistSubscales.indexOf(newScaleName);
-        String scaleTitle = arraylistTitles.get(index);
-    	  return scaleTitle;
+        return arraylistTitles.get(index);
     }
 
     public String reverseScaleName(String scaleName){
@@ -501,8 +499,7 @@ public class GetScores extends BaseResults implements View.OnClickListener, Adap
     	// Inverse of getScaleName over the same two arrays; an unknown title gives index -1 and
     	// get throws.
     	int index = arraylistTitles.indexOf(scaleName);
-        String scaleTitle = arraylistSubscales.get(index);
-    	  return scaleTitle;
+        return arraylistSubscales.get(index);
     }
 
     public void saveScore(String name, Context context) {
