@@ -24,8 +24,8 @@ public class QuestionDisplay {
 		return questionNumber;
 	}
 
-	public QuestionDisplay(Test s) {
-		test = s;
+	public QuestionDisplay(Test test) {
+		this.test = test;
 	}
 
 	public void displayQuestion(int indexSum, final Activity activity) {
