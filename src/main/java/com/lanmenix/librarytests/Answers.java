@@ -58,11 +58,11 @@ public class Answers {
 	/**
 	 * Returns 0 when no question matches or the query fails.
 	 */
-	public int getQuestionsID(SQLiteDatabase db, String questionID) {
+	public int getQuestionsID(SQLiteDatabase db, String questionText) {
 		int questionsID = 0;
 		try {
 			String query = "select _id from QuestionsTable where Question = ?";
-			Cursor cursor = db.rawQuery(query, new String[] { questionID }); 
+			Cursor cursor = db.rawQuery(query, new String[] { questionText }); 
 			if (cursor.moveToNext()) {		        
 				questionsID = cursor.getInt(0);
 			}
