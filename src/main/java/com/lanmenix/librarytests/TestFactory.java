@@ -237,55 +237,55 @@ public class TestFactory {
      * match each other. A null title throws NullPointerException.
      */
     public static int getNumberQuestions(String scale) {
-        int i = 0;
+        int numberQuestions = 0;
         // 485 is the sum of the thirteen counts from HOW_SOCIAL_ARE_YOU through
         // HOW_CREATIVE_ARE_YOU: 40+34+31+52+38+54+36+43+38+31+29+30+29. Those are the same
         // thirteen tests that use subscale resources in getScaleArray. Changing any of those
         // counts breaks this equality.
-        if (scale.equalsIgnoreCase(COMPREHENSIVE_PERSONALITY_TEST)) i = 485;
-        if (scale.equalsIgnoreCase(HOW_SOCIAL_ARE_YOU)) i = 40;
-        if (scale.equalsIgnoreCase(ARE_YOU_A_LEADER)) i = 34;
-        if (scale.equalsIgnoreCase(ARE_YOU_SOCIALLY_SKILLED)) i = 31;
-        if (scale.equalsIgnoreCase(HOW_HAPPY_ARE_YOU)) i = 52;
-        if (scale.equalsIgnoreCase(ARE_YOU_CONSCIENTIOUS)) i = 38;
-        if (scale.equalsIgnoreCase(PERFECTIONIST_OR_EFFICIENT)) i = 54;
-        if (scale.equalsIgnoreCase(HOW_RATIONAL_ARE_YOU)) i = 36;
-        if (scale.equalsIgnoreCase(WHAT_IS_YOUR_EMOTIONAL_IQ)) i = 43;
-        if (scale.equalsIgnoreCase(ARE_YOU_LIKEABLE)) i = 38;
-        if (scale.equalsIgnoreCase(DO_YOU_COPE_WELL)) i = 31;
-        if (scale.equalsIgnoreCase(INTELLECTUAL_STYLE)) i = 29;
-        if (scale.equalsIgnoreCase(HOW_INSIGHTFUL_ARE_YOU)) i = 30;
-        if (scale.equalsIgnoreCase(HOW_CREATIVE_ARE_YOU)) i = 29;
-        if (scale.equalsIgnoreCase(HOW_ROMANTIC_ARE_YOU)) i = 36;
-        if (scale.equalsIgnoreCase(HONESTY_ON_THESE_TESTS)) i = 20;
-        if (scale.equalsIgnoreCase(DO_YOU_HAVE_ANXIETY)) i = 10;
-        if (scale.equalsIgnoreCase(DO_YOU_HAVE_DEPRESSION)) i = 10;
-        if (scale.equalsIgnoreCase(YOUR_WORK_STYLE)) i = 79;
-        if (scale.equalsIgnoreCase(HOW_OPTIMISTIC_ARE_YOU)) i = 10;
-        if (scale.equalsIgnoreCase(WHAT_IS_YOUR_SELF_CONCEPT)) i = 38;
-        if (scale.equalsIgnoreCase(DO_YOU_FORGIVE_EASILY)) i = 19;
-        if (scale.equalsIgnoreCase(DO_YOU_HAVE_ANGER_PROBLEMS)) i = 20;
-        if (scale.equalsIgnoreCase(SELF_CONTROL_PROBLEMS)) i = 24;
-        if (scale.equalsIgnoreCase(HOW_PERSISTENT_ARE_YOU)) i = 8;
-        if (scale.equalsIgnoreCase(INTERNAL_OR_EXTERNAL_CONTROL)) i = 35;
-        if (scale.equalsIgnoreCase(DO_YOU_HAVE_FEAR_AVOIDANCE)) i = 39;
-        if (scale.equalsIgnoreCase(DO_YOU_LIVE_LIFE_FULLY)) i = 30;
-        if (scale.equalsIgnoreCase(HOW_STRESSED_ARE_YOU)) i = 10;
-        if (scale.equalsIgnoreCase(ARE_YOU_AMBITIOUS)) i = 10;
-        if (scale.equalsIgnoreCase(HOW_DO_YOU_HANDLE_A_CRISIS)) i = 30;
-        if (scale.equalsIgnoreCase(ARE_YOU_CODEPENDENT)) i = 10;
-        if (scale.equalsIgnoreCase(WHAT_IS_YOUR_POLITICAL_STYLE)) i = 18;
-        if (scale.equalsIgnoreCase(YOUR_PHYSICAL_SELF_CONCEPT)) i = 9;
-        if (scale.equalsIgnoreCase(DO_YOU_HAVE_INTEGRITY)) i = 9;
-        if (scale.equalsIgnoreCase(HOW_MATURE_ARE_YOU)) i = 39;
-        if (scale.equalsIgnoreCase(HOW_FAIR_ARE_YOU)) i = 9;
-        if (scale.equalsIgnoreCase(DO_YOU_UNDERSTAND_OTHERS)) i = 23;
-        if (scale.equalsIgnoreCase(ARE_YOU_WELL_ADJUSTED)) i = 20;
-        if (scale.equalsIgnoreCase(ARE_YOU_OPEN_TO_CHANGE)) i = 10;
-        if (scale.equalsIgnoreCase(DO_YOU_TRUST_OTHERS)) i = 10;
+        if (scale.equalsIgnoreCase(COMPREHENSIVE_PERSONALITY_TEST)) numberQuestions = 485;
+        if (scale.equalsIgnoreCase(HOW_SOCIAL_ARE_YOU)) numberQuestions = 40;
+        if (scale.equalsIgnoreCase(ARE_YOU_A_LEADER)) numberQuestions = 34;
+        if (scale.equalsIgnoreCase(ARE_YOU_SOCIALLY_SKILLED)) numberQuestions = 31;
+        if (scale.equalsIgnoreCase(HOW_HAPPY_ARE_YOU)) numberQuestions = 52;
+        if (scale.equalsIgnoreCase(ARE_YOU_CONSCIENTIOUS)) numberQuestions = 38;
+        if (scale.equalsIgnoreCase(PERFECTIONIST_OR_EFFICIENT)) numberQuestions = 54;
+        if (scale.equalsIgnoreCase(HOW_RATIONAL_ARE_YOU)) numberQuestions = 36;
+        if (scale.equalsIgnoreCase(WHAT_IS_YOUR_EMOTIONAL_IQ)) numberQuestions = 43;
+        if (scale.equalsIgnoreCase(ARE_YOU_LIKEABLE)) numberQuestions = 38;
+        if (scale.equalsIgnoreCase(DO_YOU_COPE_WELL)) numberQuestions = 31;
+        if (scale.equalsIgnoreCase(INTELLECTUAL_STYLE)) numberQuestions = 29;
+        if (scale.equalsIgnoreCase(HOW_INSIGHTFUL_ARE_YOU)) numberQuestions = 30;
+        if (scale.equalsIgnoreCase(HOW_CREATIVE_ARE_YOU)) numberQuestions = 29;
+        if (scale.equalsIgnoreCase(HOW_ROMANTIC_ARE_YOU)) numberQuestions = 36;
+        if (scale.equalsIgnoreCase(HONESTY_ON_THESE_TESTS)) numberQuestions = 20;
+        if (scale.equalsIgnoreCase(DO_YOU_HAVE_ANXIETY)) numberQuestions = 10;
+        if (scale.equalsIgnoreCase(DO_YOU_HAVE_DEPRESSION)) numberQuestions = 10;
+        if (scale.equalsIgnoreCase(YOUR_WORK_STYLE)) numberQuestions = 79;
+        if (scale.equalsIgnoreCase(HOW_OPTIMISTIC_ARE_YOU)) numberQuestions = 10;
+        if (scale.equalsIgnoreCase(WHAT_IS_YOUR_SELF_CONCEPT)) numberQuestions = 38;
+        if (scale.equalsIgnoreCase(DO_YOU_FORGIVE_EASILY)) numberQuestions = 19;
+        if (scale.equalsIgnoreCase(DO_YOU_HAVE_ANGER_PROBLEMS)) numberQuestions = 20;
+        if (scale.equalsIgnoreCase(SELF_CONTROL_PROBLEMS)) numberQuestions = 24;
+        if (scale.equalsIgnoreCase(HOW_PERSISTENT_ARE_YOU)) numberQuestions = 8;
+        if (scale.equalsIgnoreCase(INTERNAL_OR_EXTERNAL_CONTROL)) numberQuestions = 35;
+        if (scale.equalsIgnoreCase(DO_YOU_HAVE_FEAR_AVOIDANCE)) numberQuestions = 39;
+        if (scale.equalsIgnoreCase(DO_YOU_LIVE_LIFE_FULLY)) numberQuestions = 30;
+        if (scale.equalsIgnoreCase(HOW_STRESSED_ARE_YOU)) numberQuestions = 10;
+        if (scale.equalsIgnoreCase(ARE_YOU_AMBITIOUS)) numberQuestions = 10;
+        if (scale.equalsIgnoreCase(HOW_DO_YOU_HANDLE_A_CRISIS)) numberQuestions = 30;
+        if (scale.equalsIgnoreCase(ARE_YOU_CODEPENDENT)) numberQuestions = 10;
+        if (scale.equalsIgnoreCase(WHAT_IS_YOUR_POLITICAL_STYLE)) numberQuestions = 18;
+        if (scale.equalsIgnoreCase(YOUR_PHYSICAL_SELF_CONCEPT)) numberQuestions = 9;
+        if (scale.equalsIgnoreCase(DO_YOU_HAVE_INTEGRITY)) numberQuestions = 9;
+        if (scale.equalsIgnoreCase(HOW_MATURE_ARE_YOU)) numberQuestions = 39;
+        if (scale.equalsIgnoreCase(HOW_FAIR_ARE_YOU)) numberQuestions = 9;
+        if (scale.equalsIgnoreCase(DO_YOU_UNDERSTAND_OTHERS)) numberQuestions = 23;
+        if (scale.equalsIgnoreCase(ARE_YOU_WELL_ADJUSTED)) numberQuestions = 20;
+        if (scale.equalsIgnoreCase(ARE_YOU_OPEN_TO_CHANGE)) numberQuestions = 10;
+        if (scale.equalsIgnoreCase(DO_YOU_TRUST_OTHERS)) numberQuestions = 10;
         // 0 doubles as the result for an unknown or empty title, so it cannot be told apart from a
         // real count of zero.
-        return i;
+        return numberQuestions;
     }
     /**
      * Fills an adapter with titles only and no prompt row, so position 0 is a real test. Both lists
