@@ -53,7 +53,7 @@ public class Test {
 
     public void pruneQuestions(Context ctx, String userName, String aboutUserName, boolean idealSelf) {
         final DataInterface db = DataBase.getDataBase();
-        ArrayList<Integer> questionID;
+        ArrayList<Integer> answeredQuestionIDs;
         int user, about;
         this.userName = userName;
         this.aboutUserName = aboutUserName;
@@ -69,7 +69,7 @@ public class Test {
                 about = db.getUserID(aboutUserName);
                 this.aboutUserName = aboutUserName;
             }
-            questionID = db.getAnsweredQuestion(user, about);
+            answeredQuestionIDs = db.getAnsweredQuestion(user, about);
         }
         boolean removePerformed = true;
         while (removePerformed) {
@@ -77,7 +77,7 @@ public class Test {
             int size = questionList.size();
             for (int i = 0; i < size; i++) { //remove questions that were already answered
                 int qID = getQuestionList().get(i).getQuestionID();
-                if (isAsked(questionID, qID)) {
+                if (isAsked(answeredQuestionIDs, qID)) {
                     // Removing shifts later items left, so i and size step back to recheck the
                     // item now at i. For example, removing index 2 of 5 leaves 4 items, and index
                     // 2 is checked again.
@@ -89,9 +89,9 @@ public class Test {
         }
     }
 
-    private boolean isAsked(ArrayList<Integer> questionID, int qID) {
+    private boolean isAsked(ArrayList<Integer> answeredQuestionIDs, int qID) {
         boolean isAsked = false;
-        for (Integer key : questionID) {
+        for (Integer key : answeredQuestionIDs) {
             // key unboxes to int, so values are compared, not Integer identity. A null entry would
             // throw.
             if (key == qID) {
@@ -107,20 +107,20 @@ public class Test {
      */
     public void pruneQuestions(Context ctx, String userName) {
         final DataInterface db = DataBase.getDataBase();
-        ArrayList<Integer> questionID;
+        ArrayList<Integer> answeredQuestionIDs;
         int user;
         this.userName = userName;
         synchronized (db) {
             user = db.getUserID(userName);
         }
-        questionID = db.getAnsweredQuestion(user);
+        answeredQuestionIDs = db.getAnsweredQuestion(user);
         boolean removePerformed = true;
         while (removePerformed) {
             removePerformed = false;
             int size = questionList.size();
             for (int i = 0; i < size; i++) { //remove questions that were already answered
                 int qID = getQuestionList().get(i).getQuestionID();
-                if (isAsked(questionID, qID)) {
+                if (isAsked(answeredQuestionIDs, qID)) {
                     getQuestionList().remove(i);
                     size--;
                     i--;
