@@ -274,8 +274,8 @@ public class Form extends BaseActivity implements View.OnClickListener {
             // When launched straight into friend mode, the chooser is hidden and a fixed label is
             // shown in its place.
             if (friend) {
-                Spinner testForm = (Spinner) findViewById(R.id.testForm);
-                testForm.setVisibility(View.GONE);
+                Spinner testFormSpinner = (Spinner) findViewById(R.id.testForm);
+                testFormSpinner.setVisibility(View.GONE);
                 TextView txtTestForm = (TextView) findViewById(R.id.txtTestForm);
                 txtTestForm.setVisibility(View.VISIBLE);
                 txtTestForm.setText("Have Friend Describe You");
@@ -289,8 +289,8 @@ public class Form extends BaseActivity implements View.OnClickListener {
             friendEditTxt = getFriendName();
         }else if (testForm!=null && (ideal || testForm.equalsIgnoreCase(IDEALSELF))) {
             if (ideal) {
-                Spinner testForm = (Spinner) findViewById(R.id.testForm);
-                testForm.setVisibility(View.GONE);
+                Spinner testFormSpinner = (Spinner) findViewById(R.id.testForm);
+                testFormSpinner.setVisibility(View.GONE);
                 TextView txtTestForm = (TextView) findViewById(R.id.txtTestForm);
                 txtTestForm.setVisibility(View.VISIBLE);
                 txtTestForm.setText("Compare for Self-Help");
