@@ -41,8 +41,8 @@ public class SpinnerMenu {
                     activity, R.layout.spinner_transparent, R.id.spinnertext);
             adapter.setDropDownViewResource(R.layout.spinner_text_dropdown);
             spinner.setAdapter(adapter);
-            String[] ui = activity.getResources().getStringArray(R.array.menuArray);
-            ArrayList<String> values = Utilities.createArrayFromStringList(ui);
+            String[] menuItems = activity.getResources().getStringArray(R.array.menuArray);
+            ArrayList<String> values = Utilities.createArrayFromStringList(menuItems);
             int size = values.size();
             for (int i = 0; i < size; i++) {
                 adapter.add(values.get(i));
