@@ -816,16 +816,16 @@ public class Form extends BaseActivity implements View.OnClickListener {
                 .setItems(R.array.testscomplete, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which==1) {
-                            int choice = 0;  //hardcoding google play only
+                            int choice = Constants.GOOGLE;  //hardcoding google play only
 
                             switch (choice){
-                                case 0:
+                                case Constants.GOOGLE:
                                     Intent intentWebLaunch = new Intent(android.content.Intent.ACTION_VIEW, Uri
                                             .parse("market://details?id=com.lanmenix.relationships"));
                                     startActivity(intentWebLaunch);
                                     break;
 
-                                case 1:
+                                case Constants.AMAZON:
                                     Intent intentWebLaunch2 = new Intent(android.content.Intent.ACTION_VIEW, Uri
                                             .parse("http://www.amazon.com/gp/mas/dl/android?p=<com.lanmenix.relationships>"));
                                     startActivity(intentWebLaunch2);
