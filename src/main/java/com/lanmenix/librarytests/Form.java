@@ -613,22 +613,22 @@ public class Form extends BaseActivity implements View.OnClickListener {
         // A count of 1 means only the header is left, so every test of this length is done for
         // this user. The header is swapped for "TESTS COMPLETE". Adding before removing means the
         // adapter never has zero items between the two calls.
-        if (selectedShortTests(testSpinnerShort) && testAdapterShort.getCount() == 1) {
+        if (shortTestsHeaderSelected(testSpinnerShort) && testAdapterShort.getCount() == 1) {
             testAdapterShort.add("TESTS COMPLETE");
             testAdapterShort.remove(SHORT_TESTS);
         }
-        if (selectedMediumTests(testSpinnerMed) && testAdapterMed.getCount() == 1) {
+        if (mediumTestsHeaderSelected(testSpinnerMed) && testAdapterMed.getCount() == 1) {
             testAdapterMed.add("TESTS COMPLETE");
             testAdapterMed.remove(MEDIUM_TESTS);
         }
-        if (selectedLongTests(testSpinnerLong) && testAdapterLong.getCount() == 1) {
+        if (longTestsHeaderSelected(testSpinnerLong) && testAdapterLong.getCount() == 1) {
             testAdapterLong.add("TESTS COMPLETE");
             testAdapterLong.remove(LONG_TESTS);
         }
 
     }
 
-    private boolean selectedLongTests(Spinner testSpinnerLong) {
+    private boolean longTestsHeaderSelected(Spinner testSpinnerLong) {
         if (testSpinnerLong != null && testSpinnerLong.getSelectedItem() != null) {
             return testSpinnerLong.getSelectedItem().toString().equals(LONG_TESTS);
         } else {
@@ -636,7 +636,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private boolean selectedMediumTests(Spinner testSpinnerMed) {
+    private boolean mediumTestsHeaderSelected(Spinner testSpinnerMed) {
         if (testSpinnerMed != null && testSpinnerMed.getSelectedItem() != null) {
             return testSpinnerMed.getSelectedItem().toString().equals(MEDIUM_TESTS);
         } else {
@@ -644,7 +644,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private boolean selectedShortTests(Spinner testSpinnerShort) {
+    private boolean shortTestsHeaderSelected(Spinner testSpinnerShort) {
         if (testSpinnerShort != null && testSpinnerShort.getSelectedItem() != null) {
             return testSpinnerShort.getSelectedItem().equals(SHORT_TESTS);
         } else {
@@ -861,7 +861,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
         final EditText userNameEditText = (EditText) findViewById(R.id.userName);
 
 
-        if (selectedShortTests(testSpinnerShort) && selectedMediumTests(testSpinnerMed) && selectedLongTests(testSpinnerLong)){
+        if (shortTestsHeaderSelected(testSpinnerShort) && mediumTestsHeaderSelected(testSpinnerMed) && longTestsHeaderSelected(testSpinnerLong)){
             Utilities.showToastText(this, "PLEASE SELECT A TEST IN\nONE OF THE ABOVE CATEGORIES");
             return false;
         } else if (testSpinnerShort.getSelectedItem().toString().equalsIgnoreCase("TESTS COMPLETE") &&
