@@ -346,13 +346,13 @@ public class Form extends BaseActivity implements View.OnClickListener {
             if (userFound) {
                 // The headers are added at once so they sit at position 0. The uncompleted tests
                 // are appended later, when the background load posts back.
-                addTestsToSpinner(testAdapterShort, testAdapterMed, testAdapterLong);
+                addHeadersToSpinners(testAdapterShort, testAdapterMed, testAdapterLong);
                 showProgressWhileLoadingTests(testAdapterShort, testAdapterMed, testAdapterLong, testSpinnerShort, testSpinnerMed, testSpinnerLong, testForm, userNameString, null);
             } else if (!userFound) {
                 // A typed but unconfirmed name still loads that user's uncompleted tests. With
                 // nothing typed, all tests are listed and any saved test title is preselected.
                 if(userNameString!=null && !userNameString.equalsIgnoreCase("")){
-                    addTestsToSpinner(testAdapterShort, testAdapterMed, testAdapterLong);
+                    addHeadersToSpinners(testAdapterShort, testAdapterMed, testAdapterLong);
                     showProgressWhileLoadingTests(testAdapterShort, testAdapterMed, testAdapterLong, testSpinnerShort, testSpinnerMed, testSpinnerLong, testForm, userNameString, null);
                 } else {
                     //load all tests
@@ -364,7 +364,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
             }
         }else if (testForm.equalsIgnoreCase("I'm Describing Myself")) {
             if (userFound) {
-                addTestsToSpinner(testAdapterShort, testAdapterMed, testAdapterLong);
+                addHeadersToSpinners(testAdapterShort, testAdapterMed, testAdapterLong);
                 String userNameString = userNameEditText.getText().toString().toUpperCase();
                 showProgressWhileLoadingTests(testAdapterShort, testAdapterMed, testAdapterLong, testSpinnerShort, testSpinnerMed, testSpinnerLong, testForm, userNameString, null);
             } else if (!userFound) loadTestAdapters(testAdapterShort, testAdapterMed, testAdapterLong, testSpinnerShort, testSpinnerMed, testSpinnerLong);
@@ -372,7 +372,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
         // The friend form waits until a friend is picked or confirmed. Until then it lists all
         // tests.
         if (friendFound) {
-                addTestsToSpinner(testAdapterShort, testAdapterMed, testAdapterLong);
+                addHeadersToSpinners(testAdapterShort, testAdapterMed, testAdapterLong);
                 final String userNameString = userNameEditText.getText().toString().toUpperCase();
                 final String friendNameString = friendEditTxt.getText().toString().toUpperCase();
                 showProgressWhileLoadingTests(testAdapterShort, testAdapterMed, testAdapterLong, testSpinnerShort, testSpinnerMed, testSpinnerLong, testForm, userNameString, friendNameString);
@@ -380,7 +380,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
         }
         else if (testForm.equalsIgnoreCase(IDEALSELF)) {
             if (userFound) {
-                addTestsToSpinner(testAdapterShort, testAdapterMed, testAdapterLong);
+                addHeadersToSpinners(testAdapterShort, testAdapterMed, testAdapterLong);
                 String userNameString = userNameEditText.getText().toString().toUpperCase();
                 showProgressWhileLoadingTests(testAdapterShort, testAdapterMed, testAdapterLong, testSpinnerShort, testSpinnerMed, testSpinnerLong, testForm, userNameString, null);
             } else if (!userFound) loadTestAdapters(testAdapterShort, testAdapterMed, testAdapterLong, testSpinnerShort, testSpinnerMed, testSpinnerLong);
@@ -538,7 +538,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
     /**
      * Puts each spinner's header at position 0. Selection checks compare against these strings.
      */
-    private void addTestsToSpinner(ArrayAdapter<CharSequence> testAdapterShort, ArrayAdapter<CharSequence> testAdapterMed, ArrayAdapter<CharSequence> testAdapterLong) {
+    private void addHeadersToSpinners(ArrayAdapter<CharSequence> testAdapterShort, ArrayAdapter<CharSequence> testAdapterMed, ArrayAdapter<CharSequence> testAdapterLong) {
         testAdapterShort.add(SHORT_TESTS);
         testAdapterMed.add(MEDIUM_TESTS);
         testAdapterLong.add(LONG_TESTS);
@@ -551,7 +551,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
             synchronized (dataBase) {
                 tests = dataBase.fetchAllTests();
             }
-            addTestsToSpinner(testAdapterShort, testAdapterMed, testAdapterLong);
+            addHeadersToSpinners(testAdapterShort, testAdapterMed, testAdapterLong);
             for (String s : tests) {
                 // Uses the same length buckets as addSubscales: up to 25 questions is short, 26 to
                 // 75 is medium, over 75 is long. A test appears in exactly one spinner.
