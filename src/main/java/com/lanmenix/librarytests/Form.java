@@ -186,7 +186,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
      * Shows the friend name field and its Done button. The first time, and until a friend is
      * confirmed, it fills the field's suggestions with known names. It always returns the field.
      */
-    private EditText getFriendName() {
+    private EditText showFriendNameField() {
         final AutoCompleteTextView friendEditTxt = (AutoCompleteTextView) findViewById(R.id.friendName);
         friendEditTxt.setVisibility(View.VISIBLE);
 
@@ -286,7 +286,7 @@ public class Form extends BaseActivity implements View.OnClickListener {
             // friend pick instead.
             Button doneButton = (Button) findViewById(R.id.btnDone);
             doneButton.setVisibility(View.INVISIBLE);
-            friendEditTxt = getFriendName();
+            friendEditTxt = showFriendNameField();
         }else if (testForm!=null && (ideal || testForm.equalsIgnoreCase(IDEALSELF))) {
             if (ideal) {
                 Spinner testFormSpinner = (Spinner) findViewById(R.id.testForm);
