@@ -7,8 +7,7 @@ public class ColorSetter  {
 	
 		protected int fetchDarkColor() {
 			// Returns a color resource id, not a color value.
-			int primaryColor = Constants.BACKGROUND;
-			return primaryColor;
+			return Constants.BACKGROUND;
 			}
 			
 		/**

@@ -160,8 +160,7 @@ public class Password extends BaseActivity implements View.OnClickListener
 	@Override
 	String getWebAddress()
 	{
-		String webAddress = "http://www.app-publisher.example/articles_all.htm";
-		return webAddress;
+		return "http://www.app-publisher.example/articles_all.htm";
 	}
 
 }

@@ -330,7 +330,6 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 	@Override
 	String getWebAddress()
 	{
-		String webAddress = "http://www.app-publisher.example/articles_all.htm";
-		return webAddress;
+		return "http://www.app-publisher.example/articles_all.htm";
 	}
 }

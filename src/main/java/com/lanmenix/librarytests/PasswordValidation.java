@@ -170,8 +170,7 @@ public class PasswordValidation extends BaseActivity implements View.OnClickList
 	@Override
 	String getWebAddress()
 	{
-		String webAddress = "http://www.app-publisher.example/articles_all.htm";
-		return webAddress;
+		return "http://www.app-publisher.example/articles_all.htm";
 	}
 
 }
