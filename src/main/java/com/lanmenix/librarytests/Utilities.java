@@ -83,8 +83,7 @@ public class Utilities
 		// Returns null when the key is absent. Reading a key stored with another type throws
 		// ClassCastException.
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-		String i = prefs.getString(prefName, null);
-		return(i);
+		return prefs.getString(prefName, null);
 	}
 	
 	// get a boolean from memory
@@ -92,8 +91,7 @@ public class Utilities
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		// A missing key reads as false.
-		boolean i = prefs.getBoolean(prefName, false);
-		return(i);
+		return prefs.getBoolean(prefName, false);
 	}
 	
 	// get an int from memory
@@ -101,8 +99,7 @@ public class Utilities
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		// A missing key reads as 0, which can't be told apart from a stored 0.
-		int i = prefs.getInt(prefName, 0);
-		return(i);
+		return prefs.getInt(prefName, 0);
 	}
 	
 	// get a long from memory
@@ -110,8 +107,7 @@ public class Utilities
 		{
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 			// A missing key reads as 0, same as a stored 0.
-			long i = prefs.getLong(prefName, 0);
-			return(i);
+			return prefs.getLong(prefName, 0);
 		}
 		
 		// this turns a newline-separated string into an array
@@ -165,8 +161,7 @@ public class Utilities
 		static public boolean getBooleanPrefs(String prefName, Context context)
 		{
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-			boolean i = prefs.getBoolean(prefName, false);
-			return(i);
+			return prefs.getBoolean(prefName, false);
 		}
 		
 		// get a boolean from memory
@@ -174,8 +169,7 @@ public class Utilities
 		{
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 			// A missing key reads as true here, unlike getBooleanPrefs.
-			boolean i = prefs.getBoolean(prefName, true);
-			return(i);
+			return prefs.getBoolean(prefName, true);
 		}
 		
 		static public int convertDpToPixel(int dp, Context context)
@@ -184,9 +178,7 @@ public class Utilities
 		    DisplayMetrics metrics = resources.getDisplayMetrics();
 		    // Scales by densityDpi/160 and truncates: at 480 dpi, 10 dp gives 30 px; at 240 dpi, 3
 		    // dp gives 4.5, which becomes 4.
-		    int px = (int) (dp * (metrics.densityDpi / 160f));
-
-		    return(px);
+		    return (int) (dp * (metrics.densityDpi / 160f));
 		}
 		
 		// return the width of the screen in pixels
@@ -196,8 +188,7 @@ public class Utilities
 			// the current orientation.
 			DisplayMetrics displaymetrics = new DisplayMetrics();
 			((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-			int width = displaymetrics.widthPixels;
-			return(width);
+			return displaymetrics.widthPixels;
 		}
 		
 		// return the height of the screen in pixels
@@ -207,8 +198,7 @@ public class Utilities
 			// on rotation.
 			DisplayMetrics displaymetrics = new DisplayMetrics();
 			((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-			int height = displaymetrics.heightPixels;
-			return(height);
+			return displaymetrics.heightPixels;
 		}
 
 }
