@@ -40,40 +40,40 @@ public class Utilities
 	}
 	
 	// put a string into memory
-		static public void commitPrefs(String commitTo, String commitFrom, Activity activity)
+		static public void commitPrefs(String key, String value, Activity activity)
 		{
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 			SharedPreferences.Editor prefsEditor = prefs.edit();
-			prefsEditor.putString(commitTo, commitFrom);
+			prefsEditor.putString(key, value);
 			// commit() writes synchronously, blocking the calling thread until the value is
 			// stored.
 			prefsEditor.commit();
 		}
 		
 		// put an int into memory
-		static public void commitPrefs(String commitTo, int commitFrom, Activity activity)
+		static public void commitPrefs(String key, int value, Activity activity)
 		{
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 			SharedPreferences.Editor prefsEditor = prefs.edit();
-			prefsEditor.putInt(commitTo, commitFrom);
+			prefsEditor.putInt(key, value);
 			prefsEditor.commit();
 		}
 		
 	// put a long into memory
-	static public void commitPrefs(String commitTo, long commitFrom, Activity activity)
+	static public void commitPrefs(String key, long value, Activity activity)
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		SharedPreferences.Editor prefsEditor = prefs.edit();
-		prefsEditor.putLong(commitTo, commitFrom);
+		prefsEditor.putLong(key, value);
 		prefsEditor.commit();
 	}
 		
 	// put a boolean into memory
-	static public void commitPrefs(String commitTo, boolean commitFrom, Activity activity)
+	static public void commitPrefs(String key, boolean value, Activity activity)
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		SharedPreferences.Editor prefsEditor = prefs.edit();
-		prefsEditor.putBoolean(commitTo, commitFrom);
+		prefsEditor.putBoolean(key, value);
 		prefsEditor.commit();
 	}
 	
@@ -138,22 +138,22 @@ public class Utilities
 		}
 		
 		// put a string into memory
-		static public void commitPrefs(String commitTo, String commitFrom, Context context)
+		static public void commitPrefs(String key, String value, Context context)
 		{
 			// The Context overloads serve non-Activity callers. An Activity argument selects the
 			// Activity overload, and both write the same default preferences file.
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			SharedPreferences.Editor prefsEditor = prefs.edit();
-			prefsEditor.putString(commitTo, commitFrom);
+			prefsEditor.putString(key, value);
 			prefsEditor.commit();
 		}
 		
 		// put a boolean into memory
-		static public void commitPrefs(String commitTo, boolean commitFrom, Context context)
+		static public void commitPrefs(String key, boolean value, Context context)
 		{
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			SharedPreferences.Editor prefsEditor = prefs.edit();
-			prefsEditor.putBoolean(commitTo, commitFrom);
+			prefsEditor.putBoolean(key, value);
 			prefsEditor.commit();
 		}
 		
