@@ -142,8 +142,8 @@ public class Settings extends PreferenceActivity implements View.OnClickListener
         choosebackup.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             public boolean onPreferenceClick(Preference preference) {
-                Intent ManageData = new Intent(Settings.this, ManageData.class);
-                startActivity(ManageData);
+                Intent intent = new Intent(Settings.this, ManageData.class);
+                startActivity(intent);
                 // Returning true marks the click as handled.
                 return true;
             }
@@ -159,12 +159,12 @@ public class Settings extends PreferenceActivity implements View.OnClickListener
             	// Determine whether password has been set or not
             	if (alreadyPassword.equals("")) {
             		//Go to Password Activity
-            		Intent Password = new Intent(Settings.this, Password.class);
-                    startActivity(Password);
+            		Intent intent = new Intent(Settings.this, Password.class);
+                    startActivity(intent);
             	} else {
             		// Go to Password Reset Activity
-            		Intent PasswordReset = new Intent(Settings.this, PasswordReset.class);
-                    startActivity(PasswordReset);
+            		Intent intent = new Intent(Settings.this, PasswordReset.class);
+                    startActivity(intent);
             	}
                 return true;
             }
@@ -250,8 +250,8 @@ public class Settings extends PreferenceActivity implements View.OnClickListener
 		 } else if (id == R.id.btnBack) {
 				finish();
 		 } else if (id == R.id.btnHomeBar) {
-				Intent Home = new Intent(this, HomeActivity.class);
-				startActivity(Home);
+				Intent intent = new Intent(this, HomeActivity.class);
+				startActivity(intent);
 		 }
 		
 	}
