@@ -70,13 +70,13 @@ public class Referrals extends BaseActivity implements View.OnClickListener {
 		int id = v.getId();
 		if (id == R.id.txtReferralLink) {
 			// The link opens in whichever app handles a view intent for it.
-			Intent intent4 = new Intent(Intent.ACTION_VIEW,
+			Intent intent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("http://www.abct.org"));
-			startActivity(intent4);
+			startActivity(intent);
 		} else if (id == R.id.btnFAQ) {
 
-			Intent intent5 = new Intent(this, AboutList.class);
-			startActivity(intent5);
+			Intent intent = new Intent(this, AboutList.class);
+			startActivity(intent);
 
 		}
 
