@@ -28,7 +28,7 @@ public class MelratiaRewards implements RewardsManager {
     public static final String TRACK = "goal_track";
     public static final String LISTEN = "health_audio";
 
-    private RewardsListener rewardsListeners;
+    private RewardsListener rewardsListener;
     private static MelratiaRewards melratiaRewards;
     private static MelraTia melraTia;
     private static AppConfig appConfig;
@@ -64,9 +64,9 @@ public class MelratiaRewards implements RewardsManager {
 					String sponsor_icon_url, boolean show_notification) {
                 // When rewards are off, submit results are dropped entirely.
                 if (appConfig.isUseRewards()) {
-                    if (rewardsListeners != null) {
+                    if (rewardsListener != null) {
                         //do our rewards
-                        rewardsListeners.onSubmitAction(context, points_earned, points_accumulated, message,
+                        rewardsListener.onSubmitAction(context, points_earned, points_accumulated, message,
                                 sponsor_icon_url, show_notification);
                     } else {
                         //do the base library action.
@@ -97,8 +97,8 @@ public class MelratiaRewards implements RewardsManager {
             public void onGetUserID(Context context, String email, Map<String, String> params, boolean show_reminder, Map<String, String> extra) {
                 // When rewards are off, the identity request is ignored.
                 if (appConfig.isUseRewards()) {
-                    if (rewardsListeners != null) {
-                        rewardsListeners.onGetUserId(context, email, params, show_reminder);
+                    if (rewardsListener != null) {
+                        rewardsListener.onGetUserId(context, email, params, show_reminder);
                     } else {
                         super.onGetUserID(context, email, params, show_reminder, extra);
                     }
@@ -164,12 +164,12 @@ public class MelratiaRewards implements RewardsManager {
     /**
      * Only one listener is held; registering replaces the previous one.
      */
-    public void registerRewardListener(RewardsListener rewardsListeners) {
-        this.rewardsListeners = rewardsListeners;
+    public void registerRewardListener(RewardsListener rewardsListener) {
+        this.rewardsListener = rewardsListener;
     }
 
     public void unRegisterRewardsListener() {
-        this.rewardsListeners = null;
+        this.rewardsListener = null;
     }
 
     public static void setConfig(AppConfig config) {
@@ -215,9 +215,8 @@ public class MelratiaRewards implements RewardsManager {
                 .setNeutralButton("Always submit.", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        boolean alwaysSubmit = true;
                         // Persisted so later submitAction calls submit without asking.
-                        Utilities.commitPrefs("always_submit", alwaysSubmit, context);
+                        Utilities.commitPrefs("always_submit", true, context);
                         melraTia.submitAction(context, type);
                         dialog.dismiss();
                     }
@@ -229,19 +228,19 @@ public class MelratiaRewards implements RewardsManager {
      * Dialog asking user if they would like to signup for MelraTia points and rewards. Three choices:
      * "Sign me up!", "Not now.", and "Tell me more."
      */
-    protected static void signupMelraTia(final Context mContext) {
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    protected static void signupMelraTia(final Context context) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.melratia_dialog, null);
         TextView text = (TextView) layout.findViewById(R.id.terms);
-        text.setText(mContext.getString(R.string.dialogtermsachievemint));
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        text.setText(context.getString(R.string.dialogtermsachievemint));
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(layout)
                 .setTitle(R.string.dialogtitleachievemint)
                 .setPositiveButton("Sign me up!", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     	
                         // Same action as submitting health_read.
-            			MelratiaRewards.getMelratiaRewards().submitActionSignup(mContext, READ);
+            			MelratiaRewards.getMelratiaRewards().submitActionSignup(context, READ);
                     }
                 })
                 .setNegativeButton("Not now.", new DialogInterface.OnClickListener() {
@@ -253,9 +252,9 @@ public class MelratiaRewards implements RewardsManager {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        Intent i = new Intent(mContext, MelraTiaFAQs.class);
+                        Intent i = new Intent(context, MelraTiaFAQs.class);
                         // The context must be able to start an activity.
-                        mContext.startActivity(i);
+                        context.startActivity(i);
                         dialog.cancel();
                     }
                 })
