@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.Map;
 
 /**
- * Callbacks for reward requests. postSucceeded tells whether the request went through.
+ * Callbacks for reward requests, with the values the MelraTia client reports.
  */
 public interface RewardsListener {
-    void onSubmitAction(Context context, int units, int unitsTotal, String msg, String code, boolean postSucceeded);
-    void onGetUserId(Context context, String msg, Map<String,String> params, boolean postSucceeded);
+    void onSubmitAction(Context context, int pointsEarned, int pointsAccumulated, String message, String sponsorIconUrl, boolean showNotification);
+    void onGetUserId(Context context, String email, Map<String,String> params, boolean showReminder);
 }
