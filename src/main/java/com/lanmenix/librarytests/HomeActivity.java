@@ -151,14 +151,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
          * The value is stored for onPreExecute, and also posted to the UI thread so a change made
          * after the dialog is shown still reaches it.
          */
-        public void setLoadingMessage(final String _loadingMessage) {
-            final String msg = _loadingMessage;
+        public void setLoadingMessage(final String loadingMessage) {
             handler.post(new Runnable() {
                 public void run() {
-                    dialog.setMessage(msg);
+                    dialog.setMessage(loadingMessage);
                 }
             });
-            this.loadingMessage = msg;
+            this.loadingMessage = loadingMessage;
         }
     }
 
@@ -172,13 +171,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * Agreeing stores "pagree". Declining or cancelling the dialog finishes the activity, so the
      * screen can't be used without agreeing.
      */
-    private void openDialog(Context mContext){
+    private void openDialog(Context context){
 
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.melratia_dialog, null);
         TextView text = (TextView)layout.findViewById(R.id.terms);
-        text.setText(mContext.getString(R.string.terms));
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        text.setText(context.getString(R.string.terms));
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(layout);
         builder.setTitle(R.string.dialogterms);
         builder.setPositiveButton("I understand\nand agree.", new DialogInterface.OnClickListener() {
