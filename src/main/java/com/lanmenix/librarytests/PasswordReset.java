@@ -92,7 +92,7 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 		CheckBox cbNewPassword = (CheckBox) findViewById(R.id.newPassword);
 		final String question = Utilities.getPrefs("question", this);
 		final String questionAnswer = Utilities.getPrefs("questionAnswer", this);
-		final String password = Utilities.getPrefs("password", this); 
+		final String storedPassword = Utilities.getPrefs("password", this); 
 		
 
 		if (id == R.id.btnEnter) {	
@@ -104,7 +104,7 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 			tv.setVisibility(View.GONE);
 
 			if(saveAndValidate())
-				if (password.equalsIgnoreCase(currentPassword) && cbNewPassword.isChecked())
+				if (storedPassword.equalsIgnoreCase(currentPassword) && cbNewPassword.isChecked())
 				{
 					currentPassword = null;
 					tv= (TextView)findViewById(R.id.passwordWrong);
@@ -113,7 +113,7 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 					
 
 				}
-				else if	(password.equalsIgnoreCase(currentPassword) && cbNoPassword.isChecked())
+				else if	(storedPassword.equalsIgnoreCase(currentPassword) && cbNoPassword.isChecked())
 				{
 					openDeletePassword();
 					return;
@@ -175,11 +175,11 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 				tv= (TextView)findViewById(R.id.passwordResult);
 				tv.setVisibility(View.VISIBLE);
 				tv = (TextView)findViewById(R.id.passwordResult);
-				tv.setText("PASSWORD: "+password);
+				tv.setText("PASSWORD: "+storedPassword);
 				tv = (TextView)findViewById(R.id.password);
 				tv.setVisibility(View.VISIBLE);
 				if (tv != null)
-					tv.setText(password); 
+					tv.setText(storedPassword); 
 			}
 			else
 				Utilities.showToastText(this, "ANSWER IS INCORRECT");

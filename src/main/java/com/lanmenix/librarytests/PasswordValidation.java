@@ -77,12 +77,12 @@ public class PasswordValidation extends BaseActivity implements View.OnClickList
 		final int id = v.getId();
 		final String question = Utilities.getPrefs("question", this);
 		final String questionAnswer = Utilities.getPrefs("questionAnswer", this);
-		final String password = Utilities.getPrefs("password", this);
+		final String storedPassword = Utilities.getPrefs("password", this);
 		if (id == R.id.btnSave) 
 		{
 			if(saveAndValidate())
 			{
-					if (password.equalsIgnoreCase(passwordValue))
+					if (storedPassword.equalsIgnoreCase(passwordValue))
 					{
 						passwordValue = null;
 						setResult(RESULT_OK);
@@ -121,10 +121,10 @@ public class PasswordValidation extends BaseActivity implements View.OnClickList
 					tv.setVisibility(View.VISIBLE);
 					tv = (TextView)findViewById(R.id.passwordResult);
 					if (tv != null)
-						tv.setText("Your Password: "+password);
+						tv.setText("Your Password: "+storedPassword);
 					tv = (TextView)findViewById(R.id.password);
 					if (tv != null)
-						tv.setText(password); 
+						tv.setText(storedPassword); 
 			}
 			else
 				Utilities.showToastText(this, "YOUR ANSWER IS INCORRECT\n\n"
