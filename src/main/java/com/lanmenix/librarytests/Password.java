@@ -47,8 +47,8 @@ public class Password extends BaseActivity implements View.OnClickListener
 		}
 		else 
 		{
-			LinearLayout ll = (LinearLayout)findViewById(R.id.toptable);
-			ll.setVisibility(View.GONE);
+			LinearLayout topTable = (LinearLayout)findViewById(R.id.toptable);
+			topTable.setVisibility(View.GONE);
 		}
 
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) 

@@ -51,8 +51,8 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 		}
 		else 
 		{
-			LinearLayout ll = (LinearLayout)findViewById(R.id.toptable);
-			ll.setVisibility(View.GONE);
+			LinearLayout topTable = (LinearLayout)findViewById(R.id.toptable);
+			topTable.setVisibility(View.GONE);
 		}
 		
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
@@ -126,16 +126,16 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 		}
 		else if (id == R.id.btnForgotPassword)
 		{
-			LinearLayout ll=(LinearLayout)findViewById(R.id.passwordReminderTable);
-			ll.setVisibility(View.VISIBLE);
+			LinearLayout reminderTable=(LinearLayout)findViewById(R.id.passwordReminderTable);
+			reminderTable.setVisibility(View.VISIBLE);
 			final TextView tv= (TextView)findViewById(R.id.validationQuestion);
 			tv.setVisibility(View.VISIBLE);
 			if (tv != null)
 				tv.setText(question);
-			final TextView tv2= (TextView)findViewById(R.id.answer);
-			tv2.setVisibility(View.VISIBLE);
-			final TextView tv3= (TextView)findViewById(R.id.btnEnterAnswer);
-			tv3.setVisibility(View.VISIBLE);
+			final TextView answerView= (TextView)findViewById(R.id.answer);
+			answerView.setVisibility(View.VISIBLE);
+			final TextView enterAnswerButton= (TextView)findViewById(R.id.btnEnterAnswer);
+			enterAnswerButton.setVisibility(View.VISIBLE);
 		}
 		else if (id == R.id.btnEnterNew) {
 			if(saveAndValidate())
@@ -164,8 +164,8 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 			String userAnswer = answer.getText().toString();
 			if (userAnswer.equalsIgnoreCase(questionAnswer))
 			{
-				LinearLayout ll=(LinearLayout)findViewById(R.id.passwordReminderTable);
-				ll.setVisibility(View.GONE);
+				LinearLayout reminderTable=(LinearLayout)findViewById(R.id.passwordReminderTable);
+				reminderTable.setVisibility(View.GONE);
 				TextView tv= (TextView)findViewById(R.id.validationQuestion);
 				tv.setVisibility(View.GONE);
 				tv= (TextView)findViewById(R.id.answer);

@@ -39,8 +39,8 @@ public class PasswordValidation extends BaseActivity implements View.OnClickList
 		}
 		else 
 		{
-			LinearLayout ll = (LinearLayout)findViewById(R.id.toptable);
-			ll.setVisibility(View.GONE);
+			LinearLayout topTable = (LinearLayout)findViewById(R.id.toptable);
+			topTable.setVisibility(View.GONE);
 		}
 
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) 
@@ -97,24 +97,24 @@ public class PasswordValidation extends BaseActivity implements View.OnClickList
 		} 
 		else if (id == R.id.btnForgotPassword)
 		{
-			LinearLayout ll=(LinearLayout)findViewById(R.id.passwordReminderTable);
-			ll.setVisibility(View.VISIBLE);
+			LinearLayout reminderTable=(LinearLayout)findViewById(R.id.passwordReminderTable);
+			reminderTable.setVisibility(View.VISIBLE);
 			 TextView tv= (TextView)findViewById(R.id.validationQuestion);
 			tv.setVisibility(View.VISIBLE);
 			if (tv != null)
 				tv.setText(question);
-			TextView tv2= (TextView)findViewById(R.id.answer);
-			tv2.setVisibility(View.VISIBLE);
-			TextView tv3= (TextView)findViewById(R.id.btnEnter);
-			tv3.setVisibility(View.VISIBLE);
+			TextView answerView= (TextView)findViewById(R.id.answer);
+			answerView.setVisibility(View.VISIBLE);
+			TextView enterButton= (TextView)findViewById(R.id.btnEnter);
+			enterButton.setVisibility(View.VISIBLE);
 		}
 		else if (id == R.id.btnEnter) 
 		{
 			String userAnswer = answer.getText().toString();
 			if (userAnswer.equalsIgnoreCase(questionAnswer))
 			{
-				 TextView tv3= (TextView)findViewById(R.id.btnEnter);
-				tv3.setVisibility(View.GONE);
+				 TextView enterButton= (TextView)findViewById(R.id.btnEnter);
+				enterButton.setVisibility(View.GONE);
 					TextView tv= (TextView)findViewById(R.id.password);
 					tv.setVisibility(View.VISIBLE);
 					tv= (TextView)findViewById(R.id.passwordResult);
