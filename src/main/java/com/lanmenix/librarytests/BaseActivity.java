@@ -179,19 +179,19 @@ public abstract class BaseActivity extends NavAbstractDrawerActivity implements 
 	}
 
 	public void removeAds() {
-		LinearLayout ll = (LinearLayout) findViewById(R.id.adspace);
-		TableLayout tl = (TableLayout) findViewById(R.id.table);
+		LinearLayout adSpace = (LinearLayout) findViewById(R.id.adspace);
+		TableLayout table = (TableLayout) findViewById(R.id.table);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
 		// Both views present: the table's position depends on the ad strip. Only the ad strip
 		// present: just show or hide it.
-		if (ll != null && tl != null) {
+		if (adSpace != null && table != null) {
 			if (isUseAdSpace()) {
 				// RelativeLayout.ABOVE refers to views by id, so the strip is given id 1 for the
 				// rule below.
-				ll.setId(1);
-				params.addRule(RelativeLayout.ABOVE, ll.getId());
+				adSpace.setId(1);
+				params.addRule(RelativeLayout.ABOVE, adSpace.getId());
 
 				LinearLayout background = (LinearLayout) findViewById(R.id.adBackground);
 				background.setBackgroundColor(this.getResources().getColor(
@@ -199,15 +199,15 @@ public abstract class BaseActivity extends NavAbstractDrawerActivity implements 
 
 				loadAd();
 			} else {
-				ll.setVisibility(View.GONE);
+				adSpace.setVisibility(View.GONE);
 				// With ads off, the table takes the bottom space the hidden strip would have used.
 				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			}
 			params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			// Replaces the table's layout params from the XML, so any other rules set there are
 			// lost.
-			tl.setLayoutParams(params);
-		} else if (tl==null && ll != null){
+			table.setLayoutParams(params);
+		} else if (table==null && adSpace != null){
 			if (isUseAdSpace()) {
 				LinearLayout background = (LinearLayout) findViewById(R.id.adBackground);
 				background.setBackgroundColor(this.getResources().getColor(
@@ -215,7 +215,7 @@ public abstract class BaseActivity extends NavAbstractDrawerActivity implements 
 
 				loadAd();
 			} else {
-				ll.setVisibility(View.GONE);
+				adSpace.setVisibility(View.GONE);
 			}
 		}
 	}
