@@ -66,7 +66,7 @@ public class BackupManager {
             new ExportDatabaseFileStaticTask(context).execute();
         }
         // for kindle devices or versions lower than froyo, there is no wrapperBackupManager outcome
-           if ((Build.MODEL.equalsIgnoreCase("Kindle Fire")) || (Build.VERSION.SDK_INT < 8)) {}
+           if ((Build.MODEL.equalsIgnoreCase("Kindle Fire")) || (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO)) {}
         else {
             wrapperBackupManager(context);
          }

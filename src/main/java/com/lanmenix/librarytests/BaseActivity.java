@@ -378,7 +378,7 @@ public abstract class BaseActivity extends NavAbstractDrawerActivity implements 
 		// gives MEDIUM.
 		if (deviceSize == 0) {
 			if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE
-					|| (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4 /*Configuration.SCREENLAYOUT_SIZE_XLARGE*/)
+					|| (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE)
 				setDeviceSize(LARGE);
 			else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_SMALL)
 				setDeviceSize(SMALL);
