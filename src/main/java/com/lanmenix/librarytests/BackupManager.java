@@ -79,10 +79,10 @@ public class BackupManager {
     protected static void wrapperBackupManager(Context context) {
         try {
             Class<?> backupManagerClass = Class.forName("android.app.backup.BackupManager");
-            Constructor<?> managerContructor = backupManagerClass.getConstructor(android.content.Context.class);
-            Object bm = managerContructor.newInstance(context);
-            Method m = backupManagerClass.getMethod("dataChanged");
-            m.invoke(bm);
+            Constructor<?> managerConstructor = backupManagerClass.getConstructor(android.content.Context.class);
+            Object manager = managerConstructor.newInstance(context);
+            Method dataChanged = backupManagerClass.getMethod("dataChanged");
+            dataChanged.invoke(manager);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
