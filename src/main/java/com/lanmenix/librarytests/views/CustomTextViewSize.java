@@ -131,8 +131,8 @@ public class CustomTextViewSize extends TextView{
 
     }
 
-    protected void setDeviceSize(int deviceSize2){
-        deviceSize=deviceSize2;
+    protected void setDeviceSize(int size){
+        deviceSize=size;
     }
 
     /**

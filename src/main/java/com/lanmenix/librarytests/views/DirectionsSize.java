@@ -73,8 +73,8 @@ public class DirectionsSize extends TextView {
 
     }
 
-    protected void setDeviceSize(int deviceSize2){
-        deviceSize=deviceSize2;
+    protected void setDeviceSize(int size){
+        deviceSize=size;
     }
 
 }
