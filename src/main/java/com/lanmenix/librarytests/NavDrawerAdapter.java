@@ -87,10 +87,10 @@ public class NavDrawerAdapter extends BaseExpandableListAdapter {
 			itemHolder.title.setText(item.getTitle());
 			itemHolder.iconView.setImageResource(item.getIcon());
 
-			String s = item.getTitle();
+			String title = item.getTitle();
 			// The marker shows only for these two titles, compared case-insensitively, so renaming
 			// either item hides it.
-			if (s.equalsIgnoreCase("Share Results") || s.equalsIgnoreCase("Take Tests")) {
+			if (title.equalsIgnoreCase("Share Results") || title.equalsIgnoreCase("Take Tests")) {
 				itemHolder.image.setVisibility(View.VISIBLE);
 			} else {
 				itemHolder.image.setVisibility(View.GONE);
@@ -159,15 +159,15 @@ public class NavDrawerAdapter extends BaseExpandableListAdapter {
 
 		// The label is menu_title_arrays[groupPosition], so the array needs an entry for every
 		// group. For example, three groups need at least three titles.
-		String s = null;
+		String label = null;
 		String[] menuTitleArray = context.getResources().getStringArray(R.array.menu_title_arrays);
 		int length = menuTitleArray.length;
 		for (int i = 0; i <= length; i++) {
 			if (groupPosition == i)	{
-				s = menuTitleArray[i];
+				label = menuTitleArray[i];
 			}
 		}
-		labelView.setText(s.toString());
+		labelView.setText(label.toString());
 
 		// Group 0 shows no arrow. INVISIBLE keeps the arrow's space in the layout, unlike GONE.
 		if (groupPosition != 0) {
