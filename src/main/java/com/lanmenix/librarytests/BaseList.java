@@ -27,7 +27,7 @@ public abstract class BaseList extends BaseActivity implements View.OnClickListe
 	 * Defaults to 0, so a list with no saved state opens at the top.
 	 */
 	private int currentPosition;
-	private ListView lv;
+	private ListView list;
 
 	// the following functions persist the current list position when changing
 	// Orientation or going to a different activity
@@ -35,7 +35,7 @@ public abstract class BaseList extends BaseActivity implements View.OnClickListe
 	public void onSaveInstanceState(Bundle savedInstanceState) {
 		super.onSaveInstanceState(savedInstanceState);
         // Save UI state changes to the savedInstanceState.
-		savedInstanceState.putInt("currentPosition", lv.getLastVisiblePosition());
+		savedInstanceState.putInt("currentPosition", list.getLastVisiblePosition());
 	}
 	@Override
 	public void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public abstract class BaseList extends BaseActivity implements View.OnClickListe
         // Restore UI state from the savedInstanceState.
         // This bundle has also been passed to onCreate.
         currentPosition = savedInstanceState.getInt("currentPosition");
-        lv.setSelection(currentPosition);
+        list.setSelection(currentPosition);
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public abstract class BaseList extends BaseActivity implements View.OnClickListe
 
 	private void listView() {
 
-		lv = (ListView) findViewById(R.id.list);
+		list = (ListView) findViewById(R.id.list);
 
 		// The "from" and "to" arrays pair by position: TITLE to topLine, DEFINITION to middleLine,
 		// READ to middleLine2, ARTICLE to bottomLine.
@@ -114,12 +114,12 @@ public abstract class BaseList extends BaseActivity implements View.OnClickListe
 			}
 		};
 		
-		lv.setAdapter(adapter);
-		lv.setScrollingCacheEnabled(false);
-		lv.setDividerHeight(20);
-		lv.setSelection(currentPosition);
+		list.setAdapter(adapter);
+		list.setScrollingCacheEnabled(false);
+		list.setDividerHeight(20);
+		list.setSelection(currentPosition);
 
-		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
@@ -134,7 +134,7 @@ public abstract class BaseList extends BaseActivity implements View.OnClickListe
 
 	public ArrayList<HashMap<String, String>> getArticlesMap() {
 
-		ArrayList<HashMap<String, String>> v = new ArrayList<HashMap<String, String>>();
+		ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 		String[] titleArray = getResources().getStringArray(
 				getTitleArrayResId());
 		String[] definitionArray = getResources().getStringArray(
@@ -146,16 +146,16 @@ public abstract class BaseList extends BaseActivity implements View.OnClickListe
 		// as long, or indexing throws ArrayIndexOutOfBoundsException. An empty article array gives
 		// an empty list.
 		for (int i = 0; i < articleArray.length; i++) {
-			HashMap<String, String> m = new HashMap<String, String>();
-			m.put(TITLE, titleArray[i]);
-			m.put(DEFINITION, definitionArray[i]);
+			HashMap<String, String> row = new HashMap<String, String>();
+			row.put(TITLE, titleArray[i]);
+			row.put(DEFINITION, definitionArray[i]);
 			// getRead is called once per row, and the same value goes into every row's READ slot.
-			m.put(READ, getRead());
-			m.put(ARTICLE, articleArray[i]);
-			v.add(m);
+			row.put(READ, getRead());
+			row.put(ARTICLE, articleArray[i]);
+			rows.add(row);
 
 		}
-		return v;
+		return rows;
 
 	}
 
