@@ -32,10 +32,10 @@ public class AboutList extends BaseList implements View.OnClickListener {
         int titleArticle = 0;
         switch (position) {
             case 0:
-                titleArticle = 31;
+                titleArticle = Constants.FAQ_ONE;
                 break;
             case 1:
-                titleArticle = 8;
+                titleArticle = Constants.CBT_ARTICLE;
                 break;
             case 2:
                 // Replaces the intent built from FAQSCLASS_STRINGS, so that array's entry for this
@@ -51,46 +51,46 @@ public class AboutList extends BaseList implements View.OnClickListener {
             case 5:
                 break;
             case 6:
-                titleArticle = 32;
+                titleArticle = Constants.FAQ_TWO;
                 break;
             case 7:
-                titleArticle = 35;
+                titleArticle = Constants.FAQ_FIVE;
                 break;
             case 8:
-                titleArticle = 36;
+                titleArticle = Constants.FAQ_SIX;
                 break;
             case 9:
-                titleArticle = 33;
+                titleArticle = Constants.FAQ_THREE;
                 break;
             case 10:
-                titleArticle = 34;
+                titleArticle = Constants.FAQ_FOUR;
                 break;
             case 11:
-                titleArticle = 37;
+                titleArticle = Constants.FAQ_SEVEN;
                 break;
             case 12:
                 break;
             case 13:
                 break;
             case 14:
-                titleArticle = 39;
+                titleArticle = Constants.FAQ_NINE;
                 break;
             case 15:
-                titleArticle = 38;
+                titleArticle = Constants.FAQ_EIGHT;
                 break;
             case 16:
-                titleArticle = 40;
+                titleArticle = Constants.FAQ_TEN;
                 break;
             case 17:
-                titleArticle = 41;
+                titleArticle = Constants.FAQ_ELEVEN;
                 break;
             case 18:
-                titleArticle = 43;
+                titleArticle = Constants.FAQ_THIRTEEN;
                 break;
             case 19:
                 break;
             case 20:
-                titleArticle = 42;
+                titleArticle = Constants.FAQ_TWELVE;
                 break;
             case 21:
                 break;
