@@ -18,52 +18,52 @@ public class ArticleList extends BaseList {
         // Positions outside 0 to 14 fall back to article 0.
         switch (position) {
             case 0:
-                titleArticle = 0;
+                titleArticle = Constants.NEGATIVITY_ARTICLE;
                 break;
             case 1:
-                titleArticle = 0;
+                titleArticle = Constants.NEGATIVITY_ARTICLE;
                 break;
             case 2:
-                titleArticle = 0;
+                titleArticle = Constants.NEGATIVITY_ARTICLE;
                 break;
             case 3:
-                titleArticle = 2;
+                titleArticle = Constants.CATASTROPHE_ARTICLE;
                 break;
             case 4:
-                titleArticle = 3;
+                titleArticle = Constants.SHOULDS_ARTICLE;
                 break;
             case 5:
-                titleArticle = 1;
+                titleArticle = Constants.READMINDS_ARTICLE;
                 break;
             case 6:
-                titleArticle = 1;
+                titleArticle = Constants.READMINDS_ARTICLE;
                 break;
             case 7:
-                titleArticle = 0;
+                titleArticle = Constants.NEGATIVITY_ARTICLE;
                 break;
             case 8:
-                titleArticle = 0;
+                titleArticle = Constants.NEGATIVITY_ARTICLE;
                 break;
             case 9:
-                titleArticle = 4;
+                titleArticle = Constants.GENERALIZING_ARTICLE;
                 break;
             case 10:
-                titleArticle = 3;
+                titleArticle = Constants.SHOULDS_ARTICLE;
                 break;
             case 11:
-                titleArticle = 5;
+                titleArticle = Constants.CONTROL_ARTICLE;
                 break;
             case 12:
-                titleArticle = 5;
+                titleArticle = Constants.CONTROL_ARTICLE;
                 break;
             case 13:
-                titleArticle = 6;
+                titleArticle = Constants.PERSONALIZING_ARTICLE;
                 break;
             case 14:
-                titleArticle = 7;
+                titleArticle = Constants.EMOTION_ARTICLE;
                 break;
             default:
-                titleArticle = 0;
+                titleArticle = Constants.NEGATIVITY_ARTICLE;
                 break;
         }
         i.putExtra("titleArticle", titleArticle);

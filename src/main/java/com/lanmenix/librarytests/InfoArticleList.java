@@ -33,18 +33,18 @@ public class InfoArticleList extends BaseList {
         Intent intent = new Intent(this, Article.class);
         int articleTitle = 0;
         switch (position) {
-            case 0: articleTitle = 8; break;
-            case 1: articleTitle = 11; break;
-            case 2: articleTitle = 14; break;
-            case 3: articleTitle = 23; break;
-            case 4: articleTitle = 9; break;
-            case 5: articleTitle = 26; break;
-            case 6: articleTitle = 16; break;
-            case 7: articleTitle = 19; break;
+            case 0: articleTitle = Constants.CBT_ARTICLE; break;
+            case 1: articleTitle = Constants.RELAXATION_ARTICLE; break;
+            case 2: articleTitle = Constants.CBTERRORS; break;
+            case 3: articleTitle = Constants.HAPPINESS_ARTICLE; break;
+            case 4: articleTitle = Constants.DIARY_ARTICLE; break;
+            case 5: articleTitle = Constants.PILLARS_OF_SELF_CONCEPT; break;
+            case 6: articleTitle = Constants.DEPRESSIONSADNESS; break;
+            case 7: articleTitle = Constants.IRRATIONAL_JEALOUSY_ARTICLE; break;
             // Position 8 opens ArticleList instead, still carrying "titleArticle" as 0.
             case 8: intent = new Intent(this, ArticleList.class); break;
             // Any other position falls back to 8, the same article as position 0.
-            default: articleTitle = 8;
+            default: articleTitle = Constants.CBT_ARTICLE;
 
         }
         intent.putExtra("titleArticle", articleTitle);

@@ -35,7 +35,7 @@ public class MelraTiaFAQs extends BaseList {
 		case 2:
 			i = new Intent(this, Article.class);
 			// Rows 2 and 4 open the same article.
-			titleArticle = 17;
+			titleArticle = Constants.REWARDS_ARTICLE;
 			i.putExtra("titleArticle", titleArticle);
 			startActivity(i);
 			break;
@@ -45,7 +45,7 @@ public class MelraTiaFAQs extends BaseList {
 			break;
 		case 4:
 			i = new Intent(this, Article.class);
-			titleArticle = 17;
+			titleArticle = Constants.REWARDS_ARTICLE;
 			i.putExtra("titleArticle", titleArticle);
 			startActivity(i);
 			break;
