@@ -56,7 +56,7 @@ public class Settings extends PreferenceActivity implements View.OnClickListener
         nullCheckAndSetButton(R.id.btnBack, this);
         
 
-        Preference suggestions = (Preference) findPreference("suggestions");
+        Preference suggestions = findPreference("suggestions");
         // Opens a feedback message to a fixed recipient through a chooser. Returning false leaves
         // the click to the preference's default handling.
         suggestions.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
@@ -106,7 +106,7 @@ public class Settings extends PreferenceActivity implements View.OnClickListener
             }
         });
         
-        Preference rate = (Preference) findPreference("rate");
+        Preference rate = findPreference("rate");
         rate.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
 
@@ -138,7 +138,7 @@ public class Settings extends PreferenceActivity implements View.OnClickListener
             }
         });
         
-        Preference choosebackup = (Preference) findPreference("choosebackup");
+        Preference choosebackup = findPreference("choosebackup");
         choosebackup.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             public boolean onPreferenceClick(Preference preference) {
@@ -149,7 +149,7 @@ public class Settings extends PreferenceActivity implements View.OnClickListener
             }
         });
         
-        Preference password = (Preference) findPreference("password");
+        Preference password = findPreference("password");
         password.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             public boolean onPreferenceClick(Preference preference) {
