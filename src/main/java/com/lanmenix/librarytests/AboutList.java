@@ -10,7 +10,7 @@ public class AboutList extends BaseList implements View.OnClickListener {
      * Target class for each list position, indexed by the same position as the switch in
      * launchArticleActivity; keep the two in step when adding or reordering rows.
      */
-    public Object[] FAQSCLASS_STRINGS = { Article.class, Article.class, Article.class,
+    public Object[] FAQ_CLASSES = { Article.class, Article.class, Article.class,
             HomeActivity.class, InfoArticleList.class, HomeActivity.class, Article.class,
             Article.class, Article.class, Article.class, Article.class, Article.class,
             InfoArticleList.class, HomeActivity.class, Article.class, Article.class,
@@ -24,10 +24,10 @@ public class AboutList extends BaseList implements View.OnClickListener {
      * @param position the number of the extra "titleArticle"
      */
     protected void launchArticleActivity(int position) {
-        // Every position must have an entry in FAQSCLASS_STRINGS (indices 0 to 22), because this
+        // Every position must have an entry in FAQ_CLASSES (indices 0 to 22), because this
         // lookup runs before the switch, so the default branch is only reached for positions the
         // array covers.
-        Intent i = new Intent(this, (Class<?>) FAQSCLASS_STRINGS[position]);
+        Intent i = new Intent(this, (Class<?>) FAQ_CLASSES[position]);
         // Rows that set no article number send 0.
         int titleArticle = 0;
         switch (position) {
@@ -38,7 +38,7 @@ public class AboutList extends BaseList implements View.OnClickListener {
                 titleArticle = Constants.CBT_ARTICLE;
                 break;
             case 2:
-                // Replaces the intent built from FAQSCLASS_STRINGS, so that array's entry for this
+                // Replaces the intent built from FAQ_CLASSES, so that array's entry for this
                 // row is not used.
                 i = new Intent(this, MelraTiaFAQs.class);
                 break;
