@@ -24,19 +24,19 @@ public class Utilities
 	/**
 	 * Custom toast view: the padding of 10 is in raw pixels, and the text size of 17 is in sp.
 	 */
-	static public void showToastText(Activity activity, String toast)
+	static public void showToastText(Activity activity, String text)
 	{
-		TextView tv = new TextView(activity);
-		tv.setBackgroundResource(R.drawable.toast);
-		tv.setTextColor(Color.rgb(235, 242, 199));
-		tv.setPadding(10, 10, 10, 10);
-		tv.setTextSize(17);
-		tv.setGravity(Gravity.CENTER);
-		tv.setText(toast);
-		Toast toastView = new Toast(activity);
-		toastView.setView(tv);
-		toastView.setDuration(Toast.LENGTH_SHORT);
-		toastView.show();
+		TextView textView = new TextView(activity);
+		textView.setBackgroundResource(R.drawable.toast);
+		textView.setTextColor(Color.rgb(235, 242, 199));
+		textView.setPadding(10, 10, 10, 10);
+		textView.setTextSize(17);
+		textView.setGravity(Gravity.CENTER);
+		textView.setText(text);
+		Toast toast = new Toast(activity);
+		toast.setView(textView);
+		toast.setDuration(Toast.LENGTH_SHORT);
+		toast.show();
 	}
 	
 	// put a string into memory
