@@ -221,16 +221,16 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 	{
 		Button btn= (Button)findViewById(R.id.btnEnter);
 		btn.setVisibility(View.GONE);
-		TextView txt1= (TextView)findViewById(R.id.enterNewPassword);
-		txt1.setVisibility(View.VISIBLE);
+		TextView label= (TextView)findViewById(R.id.enterNewPassword);
+		label.setVisibility(View.VISIBLE);
 		EditText newPasswordText= (EditText)findViewById(R.id.passwordNew);
 		newPasswordText.setVisibility(View.VISIBLE);
 		CheckBox cb = (CheckBox) findViewById(R.id.newPassword);
 		cb.setVisibility(View.GONE);
 		cb = (CheckBox) findViewById(R.id.noPassword);
 		cb.setVisibility(View.GONE);
-		txt1= (TextView)findViewById(R.id.txtPassword);
-		txt1.setVisibility(View.GONE);
+		label= (TextView)findViewById(R.id.txtPassword);
+		label.setVisibility(View.GONE);
 		EditText eText= (EditText)findViewById(R.id.password);
 		eText.setVisibility(View.GONE);
 		btn= (Button)findViewById(R.id.btnForgotPassword);
@@ -269,8 +269,8 @@ public class PasswordReset extends BaseActivity implements View.OnClickListener
 		});
 
 
-		txt1= (TextView)findViewById(R.id.reenterNewPassword);
-		txt1.setVisibility(View.VISIBLE);
+		label= (TextView)findViewById(R.id.reenterNewPassword);
+		label.setVisibility(View.VISIBLE);
 		eText= (EditText)findViewById(R.id.reenterNew);
 		eText.setVisibility(View.VISIBLE);
 		eText.setOnKeyListener(new View.OnKeyListener() 
